@@ -1,0 +1,37 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for a notification row's image and text views.
+ */
+public abstract class BaseNotificationBinding extends ViewDataBinding {
+
+  public final ImageView imgNotification;
+
+  public final TextView tvTitle;
+
+  public final TextView tvbody;
+
+  public final TextView tvdate;
+
+  public final TextView tvs01;
+
+  /**
+   * Five views are taken in a fixed order. The four TextView slots are interchangeable to the
+   * compiler, so callers must keep them aligned.
+   */
+  public BaseNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgNotification, TextView tvTitle, TextView tvbody, TextView tvdate, TextView tvs01) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgNotification = imgNotification;
+    this.tvTitle = tvTitle;
+    this.tvbody = tvbody;
+    this.tvdate = tvdate;
+    this.tvs01 = tvs01;
+  }
+}

@@ -1,0 +1,69 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import b.l.d_2;
+import b.l.g.a_2;
+
+import com.galrara.R;
+
+public class FragmentContainerBinding4 extends FragmentBaseBinding  {
+
+    /**
+     * Slot 0 holds the root layout. The fragment frame takes slot 1.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.fragment, 1);
+    }
+    public final android.widget.LinearLayout rootLayout;
+
+    public FragmentContainerBinding4(d_2 bindingComponent, View root) {
+        // 2 slots: the root plus the one id.
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    // Takes the views mapped once from the layout, indexed as in sViewsWithIds.
+    private FragmentContainerBinding4(d_2 bindingComponent, View root, Object[] bindings) {
+        // The frame is cast and handed to the base, which keeps no reference to it.
+        super(bindingComponent, root, 0,
+                (android.widget.FrameLayout) bindings[1]
+        );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(a_2.dataBinding, this);
+        // Runs last, after rootLayout and both tags are set.
+        f();
+    }
+    public long mDirtyFlags = -1L;
+
+    // Clears the dirty flag.
+    @Override
+    public void a() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        };
+    }
+    // True while the dirty flag is set.
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        };
+        return false;
+    }
+    // Sets the dirty flag, then hands over to the base class.
+    @Override
+    public void f() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        };
+        k();
+    }
+
+}

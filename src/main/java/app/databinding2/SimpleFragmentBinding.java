@@ -1,0 +1,88 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import b.l.DataBindingComponent;
+import b.l.g.a_2;
+
+import com.galrara.R;
+
+/**
+ * Binding whose root at index 0 is cast to LinearLayout, with the fragment FrameLayout at index 1.
+ */
+public class SimpleFragmentBinding extends FragmentContainerBinding3 {
+
+    public long dirtyFlags = -1;
+
+    public final LinearLayout containerLayout;
+
+    public static final SparseIntArray sViewsWithIds=new SparseIntArray();
+    static
+    {
+        sViewsWithIds.put(R.id.fragment, 1);
+    }
+
+    public SimpleFragmentBinding(DataBindingComponent bindingComponent, View root)
+    {
+        // 2 = highest mapped index (1) + 1.
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private SimpleFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+    {
+
+        super(bindingComponent, root, 0
+                /* no fields */
+                , (FrameLayout) bindings[1]
+                /* fragment */ );
+
+
+        // The root view must be a LinearLayout, or this cast throws ClassCastException.
+        this.containerLayout = (LinearLayout) bindings[0];
+
+        this.containerLayout.setTag(null);
+
+
+        root.setTag(a_2.dataBinding, this);
+        // Called after both tags are set, to mark the binding dirty.
+        f();
+    }
+
+    @Override
+    public void a()
+    {
+        synchronized (this)
+        {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean e()
+    {
+        synchronized (this)
+        {
+            if (dirtyFlags != 0)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void f()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 1;
+        }
+        k();
+    }
+
+}

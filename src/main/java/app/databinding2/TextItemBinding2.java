@@ -1,0 +1,70 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import b.l.d_2;
+import b.l.g.a_2;
+
+import com.galrara.R;
+
+public class TextItemBinding2 extends TextBaseBinding  {
+
+    /**
+     * Slot 0 holds the root. The text view takes slot 1.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.tv, 1);
+    }
+    public final android.widget.LinearLayout rootLayout;
+
+    public TextItemBinding2(d_2 bindingComponent, View root) {
+        // 2 slots: the root plus the one id.
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    // Takes the views mapped once from the layout, indexed as in sViewsWithIds.
+    private TextItemBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (android.widget.TextView) bindings[1]
+        );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Keyed tags live apart from the plain tag cleared above, so the binding can still be
+        // fetched from the root.
+        root.setTag(a_2.dataBinding, this);
+        // Runs last, once the fields and tags are in place.
+        f();
+    }
+    public long mDirtyFlags = -1L;
+
+    // Clears the dirty flag.
+    @Override
+    public void a() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        };
+    }
+    // True while the dirty flag is set.
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        };
+        return false;
+    }
+    // Sets the dirty flag, then hands over to the base class.
+    @Override
+    public void f() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        };
+        k();
+    }
+
+}

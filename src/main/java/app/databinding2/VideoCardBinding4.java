@@ -1,0 +1,81 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import b.l.d_2;
+import b.l.g.a_2;
+
+import com.galrara.R;
+
+public class VideoCardBinding4 extends CardImageItemBindingBase  {
+
+    /**
+     * Slot 0 holds the root. The six ids take slots 1 to 6.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.cardImg, 1);
+        sViewsWithIds.put(R.id.imgVideo, 2);
+        sViewsWithIds.put(R.id.tvCategory, 3);
+        sViewsWithIds.put(R.id.imgFavourite, 4);
+        sViewsWithIds.put(R.id.tvDesc, 5);
+        sViewsWithIds.put(R.id.tvPublishDate, 6);
+    }
+    public final android.widget.RelativeLayout rootLayout;
+
+    public VideoCardBinding4(d_2 bindingComponent, View root) {
+        // 7 slots: the root plus the six ids.
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    // Takes the views mapped once from the layout, indexed as in sViewsWithIds.
+    private VideoCardBinding4(d_2 bindingComponent, View root, Object[] bindings) {
+        // The base's parameter order differs from slot order: the favourite image, bindings[4],
+        // goes before the video image, bindings[2]. Both are ImageViews, so swapping them would
+        // still compile.
+        super(bindingComponent, root, 0,
+                (androidx.cardview.widget.CardView) bindings[1]
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[6]
+        );
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(a_2.dataBinding, this);
+        // Runs last, once rootLayout and both tags are set.
+        f();
+    }
+    public long mDirtyFlags = -1L;
+
+    // Clears the dirty flag.
+    @Override
+    public void a() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        };
+    }
+    // True while the dirty flag is set.
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        };
+        return false;
+    }
+    // Sets the dirty flag, then hands over to the base class.
+    @Override
+    public void f() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        };
+        k();
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.home;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+/**
+ * Debounces the search box. Each edit cancels the pending search, and text of three or more
+ * characters schedules a new one.
+ */
+public class SearchTextWatcher implements TextWatcher {
+    public final HomeFragment fragment;
+
+    public SearchTextWatcher(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable e) {
+        // Searching starts at 3 characters. For example, "ab" schedules nothing and "abc" posts
+        // the search runnable.
+        if (e.length() >= 3) {
+            fragment.lastSearchTime = System.currentTimeMillis();
+            fragment.searchHandler.postDelayed(fragment.searchRunnable, fragment.searchDelayMillis);
+            fragment.binding.searchList.setVisibility(View.VISIBLE);
+            fragment.binding.noResultView.setVisibility(View.GONE);
+            fragment.binding.searchLayout.setVisibility(View.VISIBLE);
+        }
+
+        // Below 3 characters the results are cleared and all search views are hidden.
+        if (e.length() < 3) {
+            fragment.recentAdapter.astrologers.clear();
+            fragment.binding.searchList.setVisibility(View.GONE);
+            fragment.binding.noResultView.setVisibility(View.GONE);
+            fragment.binding.searchLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence c, int start, int count, int after) {
+        if (fragment.recentAdapter != null) {
+            fragment.recentAdapter.astrologers.clear();
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence c, int start, int before, int count) {
+        // Only the last edit made within searchDelayMillis ends up running the search.
+        fragment.searchHandler.removeCallbacks(fragment.searchRunnable);
+    }
+}

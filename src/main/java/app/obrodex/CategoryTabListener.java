@@ -1,0 +1,43 @@
+package app.obrodex;
+
+import android.widget.TextView;
+
+import com.galrara.R;
+import com.galrara.ui.category.Category;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Attached to one Category; the tab index is used to look up both the tab and its label in that
+ * category.
+ */
+public class CategoryTabListener implements TabLayout.c_2
+{
+    public final Category category;
+
+    public CategoryTabListener(Category category) {
+        this.category = category;
+    }
+
+
+    @Override
+    public void a(TabLayout.g_2 tab) {
+
+    }
+
+    /**
+     * Assumes tabLabels has an entry at every tab index.
+     */
+    @Override
+    public void b(TabLayout.g_2 tab) {
+        // Sets the tab's custom label back to the category's label text
+        int n = tab.d;
+        ((TextView) category.binding.tabLayout.g(n).e.findViewById(R.id.tabLabel)).setText(category.tabLabels[n]);
+    }
+
+    @Override
+    public void c(TabLayout.g_2 tab) {
+        // Both calls get the same index, with selection first and underlining second.
+        Category.selectTab(category, tab.d);
+        category.underlineTabLabel(tab.d);
+    }
+}

@@ -1,0 +1,22 @@
+package app.query;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Only dismisses the delete dialog. The fragment argument is not kept.
+ */
+public class CancelDialogListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public CancelDialogListener(MyQueryFragment fragment, Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+
+}

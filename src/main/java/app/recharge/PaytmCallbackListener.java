@@ -1,0 +1,249 @@
+package app.recharge;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Toast;
+
+import app.helpers.UiStringHelper;
+
+import d.p.a.e_2;
+
+import in.netcore.smartechfcm.NetcoreSDK;
+
+import org.json.JSONObject;
+
+public class PaytmCallbackListener implements e_2 {
+
+    public final RechargeFragment screen;
+    public final String orderId;
+    public final float amount;
+
+    public PaytmCallbackListener(RechargeFragment screen, String orderId, float amount) {
+        this.screen = screen;
+        this.orderId = orderId;
+        this.amount = amount;
+    }
+
+    @Override
+    public void d(String inErrorMessage, Bundle inResponse) {
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+
+    @Override
+    public void c(int inErrorCode, String inErrorMessage, String inFailingUrl) {
+
+        Bundle paramMap = new Bundle();
+        paramMap.putString("amount", screen.prefs.getString("ORIGINALAMOUNT"));
+        paramMap.putString("reason", "" + inErrorMessage);
+        paramMap.putString("type", "paytm");
+
+        JSONObject properties = UiStringHelper.logAnalyticsEvent(screen.analytics, "Payment_failed", paramMap);
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("amount", screen.prefs.getString("ORIGINALAMOUNT"));
+            jsonObject.put("reason", "" + inErrorMessage);
+            jsonObject.put("type", "paytm");
+            properties.put("payload", jsonObject);
+            NetcoreSDK.track(screen.getActivity().getApplicationContext()
+                    , "Payment Failed"
+                    , properties.toString());
+        } catch (Exception e) {
+            // TODO: handle exception
+        }
+        if (screen.prefs.getBoolean("ISPROMOAPPLY")) {
+            RechargeFragment.insertPendingTransaction(screen, String.valueOf(amount), ""
+                    , screen.binding.promoCodeInput.getText().toString(), screen.prefs.getString("DISCOUNT"), orderId);
+            String amount = screen.prefs.getString("ORIGINALAMOUNT");
+            String promoCode = screen.binding.promoCodeInput.getText().toString();
+            String discountAmount = screen.prefs.getString("DISCOUNT");
+            screen.showPendingDialog();
+        } else {
+            RechargeFragment.insertPendingTransaction(screen, String.valueOf(amount), "", "", "", orderId);
+            String amount = String.valueOf(this.amount);
+            screen.showPendingDialog();
+        }
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void a() {
+        final Bundle paramMap = new Bundle();
+        paramMap.putString("amount", screen.prefs.getString("ORIGINALAMOUNT"));
+        paramMap.putString("reason", "backpressd");
+        paramMap.putString("type", "paytm");
+
+        screen.analytics.logEvent("Payment_failed", paramMap);
+        Handler handler = new Handler();
+        Runnable r = new Runnable() {
+            public void run() {
+                JSONObject properties = new JSONObject();
+                JSONObject jsonObject = new JSONObject();
+                try {
+                    jsonObject.put("amount", screen.prefs.getString("ORIGINALAMOUNT"));
+                    jsonObject.put("reason", "backpressd");
+                    jsonObject.put("type", "paytm");
+                    properties.put("payload", jsonObject);
+                    NetcoreSDK.track(screen.getActivity().getApplicationContext()
+                            , "Payment Cancelled"
+                            , properties.toString());
+                } catch (Exception e) {
+                    // TODO: handle exception
+                }
+            }
+        };
+        handler.postDelayed(r, 2000);
+    }
+
+    @Override
+    public void e(String inErrorMessage) {
+        Bundle paramMap = new Bundle();
+        paramMap.putString("amount", screen.prefs.getString("ORIGINALAMOUNT"));
+        paramMap.putString("reason", "" + inErrorMessage);
+        paramMap.putString("type", "paytm");
+
+        JSONObject properties = UiStringHelper.logAnalyticsEvent(screen.analytics, "Payment_failed", paramMap);
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("amount", screen.prefs.getString("ORIGINALAMOUNT"));
+            jsonObject.put("reason", "" + inErrorMessage);
+            jsonObject.put("type", "paytm");
+            properties.put("payload", jsonObject);
+            NetcoreSDK.track(screen.getActivity().getApplicationContext()
+                    , "Payment Failed"
+                    , properties.toString());
+        } catch (Exception e) {
+            // TODO: handle exception
+        }
+    }
+
+    @Override
+    public void f(Bundle inResponse) {
+        inResponse.toString();
+        inResponse.getString("STATUS");
+        if (inResponse.getString("STATUS").equalsIgnoreCase("TXN_SUCCESS")) {
+            String txn_id = inResponse.getString("TXNID");
+            String bank_txn_id = "";
+            if (inResponse.containsKey("BANKTXNID")) {
+                bank_txn_id = inResponse.getString("BANKTXNID");
+            }
+            screen.prefs.getBoolean("ISPROMOAPPLY");
+            if (screen.prefs.getBoolean("ISPROMOAPPLY")) {
+                Bundle paramMap = new Bundle();
+                paramMap.putDouble("value", Double.parseDouble(screen.prefs.getString("ORIGINALAMOUNT")));
+                paramMap.putString("currency", "INR");
+                paramMap.putString("pg_type", "paytm");
+
+                JSONObject properties = UiStringHelper.logAnalyticsEvent(screen.analytics, "User_Recharge", paramMap);
+                JSONObject jsonObject = new JSONObject();
+                try {
+                    jsonObject.put("amount", screen.prefs.getString("ORIGINALAMOUNT"));
+                    jsonObject.put("currency", "INR");
+                    jsonObject.put("pg_type", "paytm");
+                    properties.put("payload", jsonObject);
+                    NetcoreSDK.track(screen.getActivity().getApplicationContext()
+                            , "User Recharge"
+                            , properties.toString());
+                } catch (Exception e) {
+                    // TODO: handle exception
+                }
+
+                String amount = screen.prefs.getString("ORIGINALAMOUNT");
+                String promoCode = screen.binding.promoCodeInput.getText().toString();
+                String discountAmount = screen.prefs.getString("DISCOUNT");
+                screen.startPayment(amount, txn_id, "paytm", promoCode, discountAmount, orderId);
+            } else {
+                Bundle paramMap = new Bundle();
+                paramMap.putDouble("value", Double.parseDouble(UiStringHelper.startString("").append(amount).toString()));
+                paramMap.putString("currency", "INR");
+                paramMap.putString("pg_type", "paytm");
+
+                JSONObject properties = UiStringHelper.logAnalyticsEvent(screen.analytics, "User_Recharge", paramMap);
+                JSONObject jsonObject = new JSONObject();
+                try {
+                    jsonObject.put("amount", "" + amount);
+                    jsonObject.put("currency", "INR");
+                    jsonObject.put("pg_type", "paytm");
+                    properties.put("payload", jsonObject);
+                    NetcoreSDK.track(screen.getActivity().getApplicationContext()
+                            , "User Recharge"
+                            , properties.toString());
+                } catch (Exception e) {
+                    // TODO: handle exception
+                }
+
+                String amount = String.valueOf(this.amount);
+                String promoCode = "";
+                String discountAmount = "";
+                screen.startPayment(amount, txn_id, "paytm", promoCode, discountAmount, orderId);
+            }
+        } else if (inResponse.getString("STATUS").equalsIgnoreCase("PENDING")) {
+
+            String txn_id = inResponse.getString("TXNID");
+            String bank_txn_id = "";
+            if (inResponse.containsKey("BANKTXNID")) {
+                bank_txn_id = inResponse.getString("BANKTXNID");
+            }
+            screen.prefs.getBoolean("ISPROMOAPPLY");
+            if (screen.prefs.getBoolean("ISPROMOAPPLY")) {
+
+                String amount = String.valueOf(this.amount);
+                RechargeFragment.insertPendingTransaction(screen, amount, txn_id
+                        , screen.binding.promoCodeInput.getText().toString()
+                        , screen.prefs.getString("DISCOUNT"), orderId);
+                amount = screen.prefs.getString("ORIGINALAMOUNT");
+                String promoCode = screen.binding.promoCodeInput.getText().toString();
+                String discountAmount = screen.prefs.getString("DISCOUNT");
+                screen.showPendingDialog();
+            } else {
+                String string = String.valueOf(amount);
+                RechargeFragment.insertPendingTransaction(screen, string, txn_id, "", "", orderId);
+
+                string = String.valueOf(amount);
+                screen.showPendingDialog();
+            }
+        } else {
+            Toast.makeText(screen.context, "Your Transaction Failed , Please Try Again", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void g(String inErrorMessage) {
+
+        Bundle paramMap = new Bundle();
+        paramMap.putString("amount", screen.prefs.getString("ORIGINALAMOUNT"));
+        paramMap.putString("reason", "" + inErrorMessage);
+        paramMap.putString("type", "paytm");
+
+        JSONObject properties = UiStringHelper.logAnalyticsEvent(screen.analytics, "Payment_failed", paramMap);
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("amount", screen.prefs.getString("ORIGINALAMOUNT"));
+            jsonObject.put("reason", "" + inErrorMessage);
+            jsonObject.put("type", "paytm");
+            properties.put("payload", jsonObject);
+            NetcoreSDK.track(screen.getActivity().getApplicationContext()
+                    , "Payment Failed"
+                    , properties.toString());
+        } catch (Exception e) {
+            // TODO: handle exception
+        }
+        if (screen.prefs.getBoolean("ISPROMOAPPLY")) {
+            RechargeFragment.insertPendingTransaction(screen, String.valueOf(amount), ""
+                    , screen.binding.promoCodeInput.getText().toString(), screen.prefs.getString("DISCOUNT"), orderId);
+            String amount = screen.prefs.getString("ORIGINALAMOUNT");
+            String promoCode = screen.binding.promoCodeInput.getText().toString();
+            String discountAmount = screen.prefs.getString("DISCOUNT");
+
+            screen.showPendingDialog();
+        } else {
+            RechargeFragment.insertPendingTransaction(screen, String.valueOf(amount), "", "", "", orderId);
+            String amount = String.valueOf(this.amount);
+            screen.showPendingDialog();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.shopping.cart;
+
+import android.util.Log;
+import android.view.View;
+
+import app.helpers.UiStringHelper;
+
+import com.galrara.api_model.MyOrderModel;
+
+import retrofit2.Response;
+
+/**
+ * Handles the my-orders response for MyOrderFragment. It fills the list, shows the empty header,
+ * or shows the server's message.
+ */
+public class MyOrderObserver implements f.d.s {
+    public final MyOrderFragment fragment;
+
+    public MyOrderObserver(MyOrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onSubscribe(f.d.y.b_2 d) {
+
+    }
+
+
+    @Override
+    public void onNext(Object o) {
+        Response getMyOrderResResponse = (Response) o;
+        String storeOrderResResponseCode = "getMyOrderResResponse " + getMyOrderResResponse;
+        String storeOrderResResponseBodyCode = "getMyOrderResResponseBody: " + getMyOrderResResponse.body();
+        if (getMyOrderResResponse.isSuccessful()) {
+            if (getMyOrderResResponse.body() != null) {
+                // Missing data is handled like an empty order list: the list is hidden and the
+                // header text is shown.
+                if (((MyOrderModel.getMyOrderRes) getMyOrderResResponse.body()).getData() != null) {
+                    MyOrderFragment.showOrders(fragment ,((MyOrderModel.getMyOrderRes) getMyOrderResResponse.body()).getData().getOrdersArrayList());
+                } else {
+                    fragment.binding.recyclerView.setVisibility(View.GONE);
+                    fragment.binding.headerText.setVisibility(View.VISIBLE);
+                }
+
+            }
+        } else {
+            // The server message is shown only when a body was parsed. A successful response with
+            // no body changes nothing.
+            if (getMyOrderResResponse.body() != null) {
+                fragment.showToast(((MyOrderModel.getMyOrderRes) getMyOrderResResponse.body()).getMsg());
+            }
+        }
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Errors are only logged, so the screen keeps whatever the inflated layout shows.
+        Log.e("MyOrder", UiStringHelper.startString("onError myOrder : ").append(e.getLocalizedMessage()).toString());
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

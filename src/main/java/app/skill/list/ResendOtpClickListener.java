@@ -1,0 +1,30 @@
+package app.skill.list;
+
+import android.view.View;
+
+import app.helpers.UiStringHelper;
+import d.m.c.j.y;
+
+import java.util.concurrent.TimeUnit;
+
+public class ResendOtpClickListener implements View.OnClickListener {
+    private final ObroDexFragment fragment;
+    public ResendOtpClickListener(ObroDexFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public void onClick(View v) {
+        // Clears the entered code and sends again to the number in pendingCallReq, built the same
+        // way as the first send. onCallNowConfirmed must have stored that request first.
+        fragment.showLoading();
+        fragment.pinEntry.setText(null);
+
+        y.b().c(
+                UiStringHelper.startString("+")
+                        .append(fragment.prefs.getString("COUNTRYCODE"))
+                        .append(fragment.pendingCallReq.getPhone()).toString(),
+                10, TimeUnit.SECONDS,
+                fragment.getActivity(),
+                fragment.phoneCallback
+        );
+    }
+}

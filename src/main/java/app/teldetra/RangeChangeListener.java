@@ -1,0 +1,21 @@
+package app.teldetra;
+
+/**
+ * Copies the selected minimum and maximum into the price labels as plain numbers, e.g. "100" and
+ * "500".
+ */
+public class RangeChangeListener implements d.h.a.a.a_2 {
+
+    public final FilterFragment filterFragment;
+
+    public RangeChangeListener(FilterFragment filterFragment) {
+        this.filterFragment = filterFragment;
+    }
+
+    @Override
+    public void a(Number min, Number max) {
+        filterFragment.binding.tvMinPrice.setText(String.valueOf(min));
+        filterFragment.binding.tvMaxPrice.setText(String.valueOf(max));
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.teldetra.dialog;
+
+import com.galrara.api_model.AskQueryModel;
+
+import d.m.d.g0.TypeToken;
+
+/**
+ * Gson type token for AskQueryRes. The argument is not kept.
+ */
+public class AskQueryResToken extends TypeToken<AskQueryModel.AskQueryRes> {
+
+    public AskQueryResToken(AskQueryResponseDialog askQueryResponseDialog) {
+    }
+}

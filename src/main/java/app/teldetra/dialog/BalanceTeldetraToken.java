@@ -1,0 +1,14 @@
+package app.teldetra.dialog;
+
+import com.galrara.api_model.AllAstroloerModel;
+
+import d.m.d.g0.TypeToken;
+
+/**
+ * Gson type token for Teldetra. The dialog passed to the constructor is not kept.
+ */
+public class BalanceTeldetraToken extends TypeToken<AllAstroloerModel.Teldetra> {
+
+    public BalanceTeldetraToken(ReportBalanceDialog reportBalanceDialog) {
+    }
+}

@@ -1,0 +1,32 @@
+package app.teldetra.profile;
+
+import android.view.View;
+import android.widget.Toast;
+
+import d.m.c.j.x;
+import d.m.c.j.y;
+
+public class VerifyOtpClickListener implements View.OnClickListener {
+    public final TeldetraProfileFragment fragment;
+
+    public VerifyOtpClickListener(TeldetraProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Only a six-character code is sent; any other length keeps the dialog open and shows a
+        // toast.
+        if (fragment.otpInput.getText().toString().length() == 6) {
+            x credential = y.a(fragment.otp, fragment.otpInput.getText().toString());
+            TeldetraProfileFragment teldetraFragment = fragment;
+            teldetraFragment.showLoading();
+            teldetraFragment.auth.a(credential).b(teldetraFragment.getActivity(), new VerifyCompleteListener(teldetraFragment));
+            // The dialog closes as soon as the task starts; VerifyCompleteListener hides the
+            // loading state when it finishes.
+            fragment.otpDialog.dismiss();
+        } else {
+            Toast.makeText(fragment.context, "Enter valid OTP", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.galrara.ui.article;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import b.l.e_2;
+
+import com.galrara.R;
+import com.google.android.youtube.player.YouTubePlayerView;
+
+import app.databinding2.ToolbarYouTubeBinding;
+import d.m.a.g.a.b_2;
+import d.m.a.g.a.c_2;
+import d.m.a.g.a.d_2;
+import d.m.a.g.a.g.j;
+import d.m.a.g.a.g.l;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Plays one YouTube video, taken from the "videoLink" intent extra, in a fullscreen player with a
+ * back-navigating toolbar.
+ */
+public class VideoviewActivity extends b_2 implements d_2.a_2 {
+
+    public ToolbarYouTubeBinding binding;
+    /**
+     * Replaced in onCreate by the id extracted from "videoLink"; null there means the link held no
+     * id, and b then shows a toast instead of loading.
+     */
+    public String videoId = "";
+
+    @Override
+    public void a(d_2.c_2 provider, c_2 errorReason) {
+        // Recoverable errors open a dialog with request code 1; onActivityResult retries
+        // initialization for that same code.
+        if (errorReason.isUserRecoverableError()) {
+            errorReason.getErrorDialog(this, 1).show();
+        } else {
+            String errorMessage =
+                    String.format(getString(R.string.error_player), errorReason.toString());
+            Toast.makeText(this, "errorMessage:" + errorMessage, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void b(d_2.c_2 provider, d_2 player, boolean wasRestored) {
+        // A restored player is left as it is: no video is loaded and no style is set.
+        if (!wasRestored) {
+            // Load the video and start playing it
+            if (videoId != null) {
+                try {
+                    ((l) player).b.K(videoId, 0);
+                } catch (RemoteException e) {
+                    throw new j(e);
+                }
+            } else {
+                Toast.makeText(VideoviewActivity.this, "No video found.", Toast.LENGTH_SHORT).show();
+            }
+            // Use the default player style
+            try {
+                ((l) player).b.a("DEFAULT");
+            } catch (RemoteException e) {
+                throw new j(e);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Must match the request code passed to getErrorDialog in a.
+        if (requestCode == 1) {
+            // Retry initialization if user performed a recovery action
+            YouTubePlayerView youtubeView = (YouTubePlayerView) findViewById(R.id.youtubeView);
+            String developerKey = getResources().getString(R.string.mapApi);
+            d.m.a.e.d.n.x.c_2.d(developerKey, "Developer key cannot be null or empty");
+            youtubeView.i.b(youtubeView, developerKey, this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (ToolbarYouTubeBinding) e_2.e(this, R.layout.activity_videoview);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN); //will hide the status bar
+
+        binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        YouTubePlayerView youtubeView = binding.youTubePlayerView;
+
+        // Initialize the player with the developer key
+        String developerKey = getResources().getString(R.string.mapApi);
+        d.m.a.e.d.n.x.c_2.d(developerKey, "Developer key cannot be null or empty");
+        youtubeView.i.b(youtubeView, developerKey, this);
+
+        // b reads videoId once the player is ready, so this must be in place before then.
+        if (getIntent().getExtras() != null) {
+            if (getIntent().getStringExtra("videoLink") != null) {
+                videoId = getIntent().getStringExtra("videoLink");
+                videoId = extractYoutubeId(videoId);
+            }
+        }
+    }
+
+    // Returns null when no video id can be found in the link
+    private String extractYoutubeId(String url) {
+        String pattern = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
+
+
+        String videoLink = null;
+        // Null, empty or blank input skips matching and returns null.
+        if (url != null && url.trim().length() > 0) {
+            Pattern compiledPattern = Pattern.compile(pattern);
+            Matcher matcher = compiledPattern.matcher(url);
+            try {
+                if (matcher.find()) {
+                    videoLink = matcher.group();
+                }
+            } catch (ArrayIndexOutOfBoundsException e) {
+                e.printStackTrace();
+            }
+        }
+        return videoLink;
+    }
+
+
+}

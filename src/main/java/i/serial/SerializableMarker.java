@@ -1,0 +1,8 @@
+package i.serial;
+
+import java.io.Serializable;
+
+/**
+ * Marker for serializable types.
+ */
+public interface SerializableMarker extends Serializable {}
