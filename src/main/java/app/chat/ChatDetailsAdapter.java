@@ -15,7 +15,7 @@ import com.galrara.api_model.ChatDetailsModel;
 
 import app.helpers.UiStringHelper;
 import app.databinding2.TwoImageListBinding;
-import app.core.prefs.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import java.util.ArrayList;
 
@@ -120,7 +120,7 @@ public class ChatDetailsAdapter extends RecyclerView.Adapter {
         public TwoImageListBinding binding;
 
         public ChatViewHolder(TwoImageListBinding itemView) {
-            super(itemView.d);
+            super(itemView.getRoot());
             binding = itemView;
         }
     }

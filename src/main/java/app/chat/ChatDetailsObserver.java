@@ -29,7 +29,7 @@ public class ChatDetailsObserver implements Observer {
 
     @Override
     public void onSubscribe(Disposable d) {
-        fragment.disposables.c(d);
+        fragment.disposables.add(d);
     }
 
     @Override

@@ -146,7 +146,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
         binding.listMain.setNestedScrollingEnabled(false);
 
         LinearLayoutManager llm = new LinearLayoutManager(context);
-        llm.H1(true);
+        llm.setStackFromEnd(true);
         oldChatAdapter = new ChatDetailsAdapter();
         binding.listSecond.setLayoutManager(llm);
         binding.listSecond.setAdapter(oldChatAdapter);
@@ -202,7 +202,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
         chatDetailsReq.setRequest_id(Integer.parseInt(requestId));
 
         String req = "chatDetailsReq: " + chatDetailsReq;
-        ApiService.getChatDetails(chatDetailsReq).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        ApiService.getChatDetails(chatDetailsReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onError(Throwable e) {
                 e.getMessage();
@@ -377,7 +377,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.c(d);
+                disposables.add(d);
             }
 
             @Override
@@ -405,7 +405,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
         endChatReq.setTransaction_id(transactionId);
 
         String req = "endChatReq: " + endChatReq;
-        ApiService.endChat(endChatReq).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        ApiService.endChat(endChatReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onError(Throwable e) {
                 handleError(e);
@@ -446,7 +446,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.c(d);
+                compositeDisposable.add(d);
                 // The loading indicator shows from subscription until onComplete.
                 showLoading();
             }
@@ -540,7 +540,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                     sendMessageReq.setRequest_id(Integer.parseInt(requestId));
 
                     String req = "sendMessageReq: " + sendMessageReq;
-                    ApiService.sendMessage(sendMessageReq).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new SendMessageObserver(ChatFragment.this));
+                    ApiService.sendMessage(sendMessageReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SendMessageObserver(ChatFragment.this));
                 }
                 break;
             case R.id.floating_action_menu:
@@ -580,7 +580,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                             chatDetailsReq.setRequest_id(oldrequestid);
 
                             String req = "chatOldDetailsReq: " + chatDetailsReq;
-                            ApiService.getChatDetails(chatDetailsReq).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChatDetailsObserver(ChatFragment.this));
+                            ApiService.getChatDetails(chatDetailsReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChatDetailsObserver(ChatFragment.this));
                             oldRequestIds.remove(i);
                         }
                     }

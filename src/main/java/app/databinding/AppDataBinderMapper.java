@@ -11,7 +11,6 @@ import com.galrara.R;
 
 import app.databinding2.TabbedContainerBinding;
 import app.databinding2.FragmentContainerBinding;
-import app.databinding2.FragmentContainerBindingImpl;
 import app.databinding2.MainTabBinding;
 import app.databinding2.SimpleFragmentBinding;
 import app.databinding2.MainTabsBinding2;
@@ -42,7 +41,6 @@ import app.databinding2.ArticleItemBindingImpl;
 import app.databinding2.FilterBindingImpl;
 import app.databinding2.TeldetraDetailBindingImpl;
 import app.databinding2.SignupBindingImpl;
-import app.databinding2.CategoryItemBindingImpl;
 import app.databinding2.UserCardBindingImpl;
 import app.databinding2.VideoCardBindingImpl;
 import app.databinding2.CallRechargeBindingImpl;
@@ -93,8 +91,8 @@ import app.databinding2.FaqItemBinding;
 import app.databinding2.RechargePaymentBinding;
 import app.databinding2.CallHistoryBinding;
 import app.databinding2.NoDataRecyclerBinding;
-import app.databinding2.AstrologyReportBinding;
-import app.databinding2.TextItemBinding;
+import app.databinding2.ConsultationFormBinding;
+import app.databinding2.OrderItemBinding;
 import app.databinding2.SwipeRevealItemBinding;
 import app.databinding2.FaqQuestionsBinding;
 import app.databinding2.PinVerifyBinding;
@@ -108,14 +106,13 @@ import app.databinding2.ReportsHistoryBinding;
 import app.databinding2.ReportTypeBinding;
 import app.databinding2.TextItemBinding2;
 import app.databinding2.VideoCardBinding5;
-import app.databinding.bindings.LoginConfirmationDialogBinding;
-import app.databinding.bindings.VideoListOptionsDialogBinding;
+import app.databinding2.HowItWorksBinding;
+import app.databinding2.OptionsDialogBinding;
 import app.databinding.bindings.ReportDetailBinding;
-import app.databinding.bindings.ReportInfoBinding;
-import app.databinding.bindings.AutoCompleteTextItemBinding;
-import app.databinding.bindings.HomeScreenItemBinding;
-import app.databinding.bindings.NewCategoryListItemBinding;
-import app.databinding.bindings.TextViewCategoryItemBinding;
+import app.databinding2.ProfileFormBinding;
+import app.databinding2.TeldetraCardBinding3;
+import app.databinding2.NewsCardBinding;
+import app.databinding2.SearchBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -523,7 +520,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     }
                     case  LAYOUT_ACTIVITYASTROARTICLE: {
                         if ("layout/activity_astro_article_0".equals(tag)) {
-                            return new FragmentContainerBindingImpl(component, view);
+                            return new FragmentContainerBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_astro_article is invalid. Received: " + tag);
                     }
@@ -625,7 +622,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     }
                     case  LAYOUT_DIALOGLOGINCONFRMATION: {
                         if ("layout/dialog_loginconfrmation_0".equals(tag)) {
-                            return new LoginConfirmationDialogBinding(component, view);
+                            return new HowItWorksBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for dialog_loginconfrmation is invalid. Received: " + tag);
                     }
@@ -661,7 +658,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     }
                     case  LAYOUT_DIALOGVIDEOLISTOPTIONS: {
                         if ("layout/dialog_videolist_options_0".equals(tag)) {
-                            return new VideoListOptionsDialogBinding(component, view);
+                            return new OptionsDialogBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for dialog_videolist_options is invalid. Received: " + tag);
                     }
@@ -799,7 +796,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     }
                     case  LAYOUT_FRAGMENTMATCHMAKINGREPORT: {
                         if ("layout/fragment_match_making_report_0".equals(tag)) {
-                            return new AstrologyReportBinding(component, view);
+                            return new ConsultationFormBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_match_making_report is invalid. Received: " + tag);
                     }
@@ -899,7 +896,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     }
                     case  LAYOUT_FRAGMENTREPORTINFO: {
                         if ("layout/fragment_report_info_0".equals(tag)) {
-                            return new ReportInfoBinding(component, view);
+                            return new ProfileFormBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_report_info is invalid. Received: " + tag);
                     }
@@ -929,7 +926,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     }
                     case  LAYOUT_FRAGMENTSKILL: {
                         if ("layout/fragment_skill_0".equals(tag)) {
-                            return new SkillsBinding(component, view);
+                            return new SearchBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_skill is invalid. Received: " + tag);
                     }
@@ -965,7 +962,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     }
                     case  LAYOUT_ITEMASTROLOGER: {
                         if ("layout/item_teldetra_0".equals(tag)) {
-                            return new TeldetraItemBinding2(component, view);
+                            return new TeldetraCardBinding3(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_teldetra is invalid. Received: " + tag);
                     }
@@ -977,31 +974,31 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     }
                     case  LAYOUT_ITEMAUTOCOMPLETETEXTVIEW: {
                         if ("layout/item_autocompletetextview_0".equals(tag)) {
-                            return new AutoCompleteTextItemBinding(component, view);
+                            return new TeldetraItemBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_autocompletetextview is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ITEMCALLHISTORY: {
                         if ("layout/item_callhistory_0".equals(tag)) {
-                            return new TextItemBinding(component, view);
+                            return new OrderItemBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_callhistory is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ITEMCATEGORY: {
                         if ("layout/item_category_0".equals(tag)) {
-                            return new CategoryItemBinding(component, view);
+                            return new TeldetraCardBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ITEMCATEGORYARTICLEALL: {
                         if ("layout/item_category_article_all_0".equals(tag)) {
-                            return new TeldetraCardBinding(component, view);
+                            return new NewsCardBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_category_article_all is invalid. Received: " + tag);
                     }
                     case  LAYOUT_ITEMCATEGORYLIST: {
                         if ("layout/item_category_list_0".equals(tag)) {
-                            return new CategoryItemBindingImpl(component, view);
+                            return new CategoryItemBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_category_list is invalid. Received: " + tag);
                     }
@@ -1025,7 +1022,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     }
                     case  LAYOUT_ITEMHOMESCREEN: {
                         if ("layout/item_homescreen_0".equals(tag)) {
-                            return new HomeScreenItemBinding(component, view);
+                            return new ObroDexBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_homescreen is invalid. Received: " + tag);
                     }
@@ -1043,7 +1040,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     }
                     case  LAYOUT_ITEMNEWCATEGORYLIST: {
                         if ("layout/item_new_category_list_0".equals(tag)) {
-                            return new NewCategoryListItemBinding(component, view);
+                            return new CategoryItemBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_new_category_list is invalid. Received: " + tag);
                     }
@@ -1103,7 +1100,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     }
                     case  LAYOUT_ITEMTEXTVIEWCATEGORY: {
                         if ("layout/item_textview_category_0".equals(tag)) {
-                            return new TextViewCategoryItemBinding(component, view);
+                            return new SkillsBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_textview_category is invalid. Received: " + tag);
                     }
@@ -1227,6 +1224,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // NullPointerException.
         Integer tmpVal = LayoutTagLookup.TAG_TO_LAYOUT_ID.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /** No layout of this mapper declares a variable, so there is no BR id to name. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     /**

@@ -11,6 +11,10 @@ public abstract class AbstractAutocompleteBinding extends ViewDataBinding {
     public final LinearLayout headerLayout;
     public final RelativeLayout searchLayout;
     public final RecyclerView resultList;
+    // The same views under the names their users read.
+    public final RelativeLayout videoHeader;
+    public final RecyclerView videoList;
+    public final LinearLayout videoViewAll;
 
     /**
      * Two RelativeLayouts arrive in a row. The second, searchContainer, becomes searchLayout, so
@@ -22,5 +26,8 @@ public abstract class AbstractAutocompleteBinding extends ViewDataBinding {
         this.headerLayout = header;
         this.searchLayout = searchContainer;
         this.resultList = list;
+        this.videoHeader = extra;
+        this.videoList = list;
+        this.videoViewAll = header;
     }
 }

@@ -30,6 +30,12 @@ public abstract class AbstractFeedbackBinding extends ViewDataBinding {
     public final TextView fourthText;
     public final TextView fifthText;
     public final TextView titleText;
+    // The same views under the names their users read.
+    public final TextView amountInput;
+    public final TextView applyPromoButton;
+    public final CardView bannerLayout;
+    public final TextView discountMessageText;
+    public final EditText promoCodeInput;
 
     /**
      * Parameters are positional and matched by type only, so a caller can swap two adjacent
@@ -54,5 +60,10 @@ public abstract class AbstractFeedbackBinding extends ViewDataBinding {
         this.thirdText = thirdText;
         this.fourthText = fourthText;
         this.fifthText = fifthText;
+        this.amountInput = checkBoxText;
+        this.applyPromoButton = fourthText;
+        this.bannerLayout = cardView;
+        this.discountMessageText = secondText;
+        this.promoCodeInput = comment;
     }
 }

@@ -66,6 +66,8 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
      */
     public final AbstractAutocompleteBinding autocompleteBinding;
     public final RelativeLayout viewPagerContainer;
+    // The same views under the names their users read.
+    public final TextView callDuration;
 
     /**
      * Parameters are positional: HomeBinding passes 43 casts from its mapped array in exactly this
@@ -99,7 +101,7 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
         this.sectionBinding = sectionBinding;
         // An included binding can be null, so this assignment only runs when one was passed.
         if (sectionBinding != null) {
-            sectionBinding.i = this;
+            setContainedBinding(sectionBinding);
         }
         this.searchLayout = searchLayout;
         this.articleList = articleList;
@@ -121,8 +123,9 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
         this.noData = noData;
         this.autocompleteBinding = autocompleteBinding;
         if (autocompleteBinding != null) {
-            autocompleteBinding.i = this;
+            setContainedBinding(autocompleteBinding);
         }
         this.viewPagerContainer = viewPagerContainer;
+        this.callDuration = durationCall;
     }
 }

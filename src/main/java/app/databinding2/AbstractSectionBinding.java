@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class AbstractSectionBinding extends ViewDataBinding {
 	public final LinearLayout container;
+	// The same views under the names their users read.
+	public final LinearLayout countrySection;
 	/**
 	 * Views are passed positionally, and container is the one view exposed as a field. HomeBinding
 	 * gets this binding from its include at slot 3.
@@ -19,5 +21,6 @@ public abstract class AbstractSectionBinding extends ViewDataBinding {
 	{
 		super(bindingComponent, root, localFieldCount);
 		this.container=container;
+		this.countrySection=container;
 	}	
 }

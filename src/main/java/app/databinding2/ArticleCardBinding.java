@@ -58,7 +58,7 @@ public class ArticleCardBinding extends AbstractAstroItemBinding {
                 , (TextView) bindings[4]);
         rootCard = (CardView) bindings[0];
         rootCard.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        setRootTag(root);
         // This leaves dirtyFlags at 1 and asks for the first bind once all fields are set.
         invalidateAll();
     }
@@ -79,5 +79,13 @@ public class ArticleCardBinding extends AbstractAstroItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -41,7 +41,7 @@ public class ArticleCategoryBinding extends RecyclerTextBinding {
         (TextView) bindings[2]);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -70,4 +70,14 @@ public class ArticleCategoryBinding extends RecyclerTextBinding {
         dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

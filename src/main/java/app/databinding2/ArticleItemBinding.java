@@ -55,7 +55,7 @@ public class ArticleItemBinding extends ArticleItemBaseBinding {
         // The root card at slot 0 is kept here; the base takes only the inner views.
         rootCard = (CardView) bindings[0];
         rootCard.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -75,4 +75,13 @@ public class ArticleItemBinding extends ArticleItemBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.DataBindingComponent;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -20,8 +19,8 @@ import com.galrara.R;
 public class ArticleListBinding extends RecyclerTextBinding2
 {
     /**
-     * Starts at -1, all 64 bits set, so e() already reports pending work before the constructor's
-     * f() call sets it to 1.
+     * Starts at -1, all 64 bits set, so hasPendingBindings() already reports pending work before the constructor's
+     * invalidateAll() call sets it to 1.
      */
     public long dirtyFlags = -1;
 
@@ -40,7 +39,7 @@ public class ArticleListBinding extends RecyclerTextBinding2
       {
           // The 3 is one more than the highest index in sViewsWithIds (2); the private constructor
           // reads bindings[0] through bindings[2].
-          this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null, sViewsWithIds));
+          this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
       }
 
       private ArticleListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -57,12 +56,12 @@ public class ArticleListBinding extends RecyclerTextBinding2
           this.rootLayout.setTag(null);
 
 
-          root.setTag(a_2.dataBinding, this);
-          f();
+          setRootTag(root);
+          invalidateAll();
       }
 
     @Override
-    public void a()
+    public void executeBindings()
     {
         synchronized (this) {
             dirtyFlags = 0;
@@ -70,7 +69,7 @@ public class ArticleListBinding extends RecyclerTextBinding2
     }
 
     @Override
-    public boolean e()
+    public boolean hasPendingBindings()
     {
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -81,11 +80,21 @@ public class ArticleListBinding extends RecyclerTextBinding2
     }
 
     @Override
-    public void f()
+    public void invalidateAll()
     {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

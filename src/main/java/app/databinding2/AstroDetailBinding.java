@@ -101,6 +101,33 @@ public abstract class AstroDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView txtTwitter;
+  // The same views under the names their users read.
+  public final ShapedImageView avatarImage;
+  public final ImageView pinImage;
+  public final ImageView shareImage;
+  public final ImageView favoriteImage;
+  public final LinearLayout layout1;
+  public final LinearLayout layout2;
+  public final LinearLayout layout3;
+  public final LinearLayout layout4;
+  public final LinearLayout layout5;
+  public final HorizontalScrollView scrollView;
+  public final TextView titleText;
+  public final TextView descriptionText;
+  public final TextView dateText;
+  public final TextView infoText5;
+  public final TextView infoText1;
+  public final TextView infoText2;
+  public final TextView infoText3;
+  public final TextView infoText4;
+  public final TextView skillsText;
+  public final TextView infoText6;
+  public final TextView infoText7;
+  public final TextView infoText8;
+  public final TextView infoText9;
+  public final TextView infoText10;
+  public final TextView infoText11;
+  public final TextView infoText12;
 
   /**
    * Nine arguments are never stored: img, imgGem, imgHeart, layout1, layout2, layout3, llskype,
@@ -150,5 +177,31 @@ public abstract class AstroDetailBinding extends ViewDataBinding {
     this.txt4 = txt4;
     this.txtTotalRating = txtTotalRating;
     this.txtTwitter = txtTwitter;
+    this.avatarImage = detailImage;
+    this.pinImage = imgPin;
+    this.shareImage = imgShare;
+    this.favoriteImage = imgSpeed;
+    this.layout1 = llAboutastromain;
+    this.layout2 = llBackgroundcheckmain;
+    this.layout3 = llConnected;
+    this.layout4 = ll_contact;
+    this.layout5 = llcontactmain;
+    this.scrollView = categorylayout;
+    this.titleText = tvAstroname;
+    this.descriptionText = tvDate;
+    this.dateText = tvDescription;
+    this.infoText5 = tvMobileno;
+    this.infoText1 = tvNo;
+    this.infoText2 = tvNo1;
+    this.infoText3 = tvRating;
+    this.infoText4 = tvSpeed;
+    this.skillsText = tvTime;
+    this.infoText6 = tvTitle;
+    this.infoText7 = txt1;
+    this.infoText8 = txt2;
+    this.infoText9 = txt3;
+    this.infoText10 = txt4;
+    this.infoText11 = txtTotalRating;
+    this.infoText12 = txtTwitter;
   }
 }

@@ -50,7 +50,7 @@ public class AstroListBinding extends AbstractSectionBinding {
                 , (TextView) bindings[1]);
         // container is read only after super returns, once the base constructor has run.
         container.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -70,5 +70,13 @@ public class AstroListBinding extends AbstractSectionBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

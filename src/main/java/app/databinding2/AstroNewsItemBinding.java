@@ -31,6 +31,13 @@ public abstract class AstroNewsItemBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvTitle;
+  // The same views under the names their users read.
+  public final ShapedImageView avatarImage;
+  public final LinearLayout contentLayout;
+  public final TextView authorText;
+  public final TextView dateText;
+  public final TextView titleText;
+  public final TextView descriptionText;
 
   public AstroNewsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapedImageView ivImg, LinearLayout llMainview, TextView tvAstroname, TextView tvDate,
@@ -42,5 +49,11 @@ public abstract class AstroNewsItemBinding extends ViewDataBinding {
     this.tvDate = tvDate;
     this.tvDes = tvDes;
     this.tvTitle = tvTitle;
+    this.avatarImage = ivImg;
+    this.contentLayout = llMainview;
+    this.authorText = tvTitle;
+    this.dateText = tvDes;
+    this.titleText = tvAstroname;
+    this.descriptionText = tvDate;
   }
 }

@@ -22,6 +22,16 @@ public abstract class BaseBirthDetailsBinding extends ViewDataBinding {
     public final EditText etothername;
     public final EditText etotheroccupation;
     public final LinearLayout llCallnow;
+    // The same views under the names their users read.
+    public final TextView birthDateText;
+    public final TextView birthPlaceText;
+    public final TextView birthTimeText;
+    public final LinearLayout callNowLayout;
+    public final RadioButton femaleRadio;
+    public final RadioButton maleRadio;
+    public final EditText otherMobileInput;
+    public final EditText otherNameInput;
+    public final EditText otherOccupationInput;
 
     /**
      * Subclasses pass views in exactly this order: female before male, then date, place, time,
@@ -50,5 +60,14 @@ public abstract class BaseBirthDetailsBinding extends ViewDataBinding {
         this.etothername = etothername;
         this.etotheroccupation = etotheroccupation;
         this.llCallnow = llCallnow;
+        this.birthDateText = etbirthdate;
+        this.birthPlaceText = etbirthplace;
+        this.birthTimeText = etbirthtime;
+        this.callNowLayout = llCallnow;
+        this.femaleRadio = cbfemale;
+        this.maleRadio = cbmale;
+        this.otherMobileInput = etothermobile;
+        this.otherNameInput = etothername;
+        this.otherOccupationInput = etotheroccupation;
     }
 }

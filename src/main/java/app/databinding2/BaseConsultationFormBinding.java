@@ -24,6 +24,18 @@ public abstract class BaseConsultationFormBinding extends ViewDataBinding {
     public final EditText etquery;
     public final LinearLayout llContinue;
     public final RecyclerView rcvLanguage;
+    // The same views under the names their users read.
+    public final TextView boyBirthDateText;
+    public final TextView boyBirthPlaceText;
+    public final TextView boyBirthTimeText;
+    public final EditText boyNameInput;
+    public final TextView girlBirthDateText;
+    public final TextView girlBirthPlaceText;
+    public final TextView girlBirthTimeText;
+    public final EditText girlNameInput;
+    public final EditText queryInput;
+    public final LinearLayout continueLayout;
+    public final RecyclerView languageList;
 
     /**
      * Subclasses pass views in this order, which lists place before time. A subclass that follows
@@ -54,5 +66,16 @@ public abstract class BaseConsultationFormBinding extends ViewDataBinding {
         this.etquery = etquery;
         this.llContinue = llContinue;
         this.rcvLanguage = rcvLanguage;
+        this.boyBirthDateText = etboybirthdate;
+        this.boyBirthPlaceText = etboybirthplace;
+        this.boyBirthTimeText = etboybirthtime;
+        this.boyNameInput = etboyname;
+        this.girlBirthDateText = etgirlbirthdate;
+        this.girlBirthPlaceText = etgirlbirthplace;
+        this.girlBirthTimeText = etgirlbirthtime;
+        this.girlNameInput = etgirlname;
+        this.queryInput = etquery;
+        this.continueLayout = llContinue;
+        this.languageList = rcvLanguage;
     }
 }

@@ -15,6 +15,10 @@ public abstract class BaseFaqItemBinding extends ViewDataBinding {
     public final CardView cvFaq;
     public final ImageView imgFaq;
     public final TextView tvFaqCategory;
+    // The same views under the names their users read.
+    public final CardView itemLayout;
+    public final ImageView ivIcon;
+    public final TextView tvCategory;
 
     public BaseFaqItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CardView cvFaq
@@ -25,5 +29,8 @@ public abstract class BaseFaqItemBinding extends ViewDataBinding {
         this.cvFaq = cvFaq;
         this.imgFaq = imgFaq;
         this.tvFaqCategory = tvFaqCategory;
+        this.itemLayout = cvFaq;
+        this.ivIcon = imgFaq;
+        this.tvCategory = tvFaqCategory;
     }
 }

@@ -39,6 +39,10 @@ public abstract class BaseFilterBinding extends ViewDataBinding {
   public final TextView firstText;
 
   public final TextView secondText;
+  // The same views under the names their users read.
+  public final CrystalRangeSeekbar rangeSeekbar;
+  public final TextView tvMaxPrice;
+  public final TextView tvMinPrice;
 
   /**
    * The fields take their values by position, not by parameter name. radioButton goes to
@@ -62,5 +66,8 @@ public abstract class BaseFilterBinding extends ViewDataBinding {
     this.thirdList = thirdList;
     this.firstText = firstText;
     this.secondText = secondText;
+    this.rangeSeekbar = rangeSeekBar;
+    this.tvMaxPrice = firstText;
+    this.tvMinPrice = secondText;
   }
 }

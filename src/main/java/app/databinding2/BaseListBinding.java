@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseListBinding extends ViewDataBinding {
     public final LinearLayout addressLayout;
     public final RecyclerView rcvAddress;
+    // The same views under the names their users read.
+    public final LinearLayout container;
+    public final RecyclerView recyclerView;
 
     /**
      * Subclasses pass the container first and the RecyclerView second.
@@ -24,5 +27,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.addressLayout = addressLayout;
         this.rcvAddress = rcvAddress;
+        this.container = addressLayout;
+        this.recyclerView = rcvAddress;
     }
 }

@@ -20,6 +20,12 @@ public abstract class BaseNotificationBinding extends ViewDataBinding {
   public final TextView tvdate;
 
   public final TextView tvs01;
+  // The same views under the names their users read.
+  public final ImageView iconImage;
+  public final TextView titleText;
+  public final TextView valueText;
+  public final TextView dateText;
+  public final TextView subtitleText;
 
   /**
    * Five views are taken in a fixed order. The four TextView slots are interchangeable to the
@@ -33,5 +39,10 @@ public abstract class BaseNotificationBinding extends ViewDataBinding {
     this.tvbody = tvbody;
     this.tvdate = tvdate;
     this.tvs01 = tvs01;
+    this.iconImage = imgNotification;
+    this.titleText = tvTitle;
+    this.valueText = tvbody;
+    this.dateText = tvdate;
+    this.subtitleText = tvs01;
   }
 }

@@ -17,6 +17,12 @@ public abstract class BaseObroDexBinding extends ViewDataBinding {
     public final RecyclerView rcvTeldetra;
     public final TextView tvViewall;
     public final TextView tvViewlabel;
+    // The same views under the names their users read.
+    public final ImageView imageView;
+    public final RecyclerView recyclerView;
+    public final TextView secondaryText;
+    public final TextView sortButton;
+    public final TextView primaryText;
 
     /**
      * Subclasses pass views in this order. The two TextViews come last, tvViewall before
@@ -34,5 +40,10 @@ public abstract class BaseObroDexBinding extends ViewDataBinding {
         this.rcvTeldetra = rcvTeldetra;
         this.tvViewall = tvViewall;
         this.tvViewlabel = tvViewlabel;
+        this.imageView = ivForward;
+        this.recyclerView = rcvTeldetra;
+        this.secondaryText = tvViewall;
+        this.sortButton = tvViewall;
+        this.primaryText = tvViewlabel;
     }
 }

@@ -44,6 +44,14 @@ public abstract class BaseRegistrationBinding extends ViewDataBinding {
   public final TextView genderLabelText;
 
   public final TextView termsText;
+  // The same views under the names their users read.
+  public final AppCompatButton signupButton;
+  public final EditText firstNameInput;
+  public final EditText mobileInput;
+  public final EditText emailInput;
+  public final EditText passwordInput;
+  public final EditText confirmPasswordInput;
+  public final EditText referCodeInput;
 
   /**
    * The fields are filled by position, not by name. id goes to emailEdit, labelMsg to passwordEdit
@@ -71,5 +79,12 @@ public abstract class BaseRegistrationBinding extends ViewDataBinding {
     this.femaleRadio = cbother;
     this.genderLabelText = labelMsgger;
     this.termsText = termsText;
+    this.signupButton = submitButton;
+    this.firstNameInput = nameEdit;
+    this.mobileInput = phoneEdit;
+    this.emailInput = id;
+    this.passwordInput = labelMsg;
+    this.confirmPasswordInput = phonenumber;
+    this.referCodeInput = referralEdit;
   }
 }

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseSearchHeaderBinding extends ViewDataBinding {
     public final RecyclerView chatOptionIndicator;
     public final AppCompatTextView tvHeader;
+    // The same views under the names their users read.
+    public final RecyclerView recyclerView;
+    public final AppCompatTextView headerText;
 
     /**
      * Subclasses pass the RecyclerView first and the header TextView second.
@@ -24,5 +27,7 @@ public abstract class BaseSearchHeaderBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.chatOptionIndicator = chatOptionIndicator;
         this.tvHeader = tvHeader;
+        this.recyclerView = chatOptionIndicator;
+        this.headerText = tvHeader;
     }
 }

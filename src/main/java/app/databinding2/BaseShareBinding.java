@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseShareBinding extends ViewDataBinding {
     public final LinearLayout llShare;
     public final TextView tvMsg;
+    // The same views under the names their users read.
+    public final LinearLayout shareLayout;
+    public final TextView messageText;
 
     public BaseShareBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout llShare
@@ -21,5 +24,7 @@ public abstract class BaseShareBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.llShare = llShare;
         this.tvMsg = tvMsg;
+        this.shareLayout = llShare;
+        this.messageText = tvMsg;
     }
 }

@@ -21,6 +21,9 @@ public abstract class BaseSwipeItemBinding extends ViewDataBinding {
     public final SwipeRevealLayout swipeLayout;
     public final TextView textView;
     public final TextView textView2;
+    // The same views under the names their users read.
+    public final TextView titleText;
+    public final TextView subtitleText;
 
     /**
      * Subclasses pass views in this order: back before front, then the image, the swipe layout,
@@ -41,5 +44,7 @@ public abstract class BaseSwipeItemBinding extends ViewDataBinding {
         this.swipeLayout = swipeLayout;
         this.textView = textView;
         this.textView2 = textView2;
+        this.titleText = textView;
+        this.subtitleText = textView2;
     }
 }

@@ -20,6 +20,11 @@ public abstract class BaseVideoCardBinding extends ViewDataBinding {
   public final TextView tvDesc;
 
   public final TextView tvPublishDate;
+  // The same views under the names their users read.
+  public final ImageView videoImage;
+  public final TextView categoryText;
+  public final TextView descriptionText;
+  public final TextView publishByText;
 
   /**
    * VideoCardBinding2 passes six views in this order. Adjacent TextView slots can be swapped
@@ -33,5 +38,9 @@ public abstract class BaseVideoCardBinding extends ViewDataBinding {
     this.tvCategory = tvCategory;
     this.tvDesc = tvDesc;
     this.tvPublishDate = tvPublishDate;
+    this.videoImage = imgVideo;
+    this.categoryText = tvCategory;
+    this.descriptionText = tvDesc;
+    this.publishByText = tvPublishBy;
   }
 }

@@ -60,7 +60,7 @@ public class BirthDetailsBinding extends BaseBirthDetailsBinding {
         // The root must be a FrameLayout, or this cast throws.
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // Runs last so every field is set before the first rebind is scheduled.
         invalidateAll();
     }
@@ -88,5 +88,15 @@ public class BirthDetailsBinding extends BaseBirthDetailsBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -50,7 +50,7 @@ public class CallPopupBinding extends CallDialogBinding  {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // Replaces the initial all-ones flag with 1 before scheduling the first rebind.
         invalidateAll();
     }
@@ -81,4 +81,14 @@ public class CallPopupBinding extends CallDialogBinding  {
     }
     // dirty flag
     public   long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -41,7 +41,7 @@ public class CategoryItemBinding extends BaseCategoryItemBinding {
         // The root must be a CardView, or this cast throws.
         this.rootLayout = (androidx.cardview.widget.CardView) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // Sets dirtyFlags to 1 and schedules a rebind. That rebind only clears the flag.
         invalidateAll();
     }
@@ -69,5 +69,15 @@ public class CategoryItemBinding extends BaseCategoryItemBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,6 +33,15 @@ public abstract class ChatBaseBinding extends ViewDataBinding  {
     public final android.widget.TextView textSixth;
     public final android.widget.TextView textSeventh;
     public final android.widget.TextView textEighth;
+    // The same views under the names their users read.
+    public final android.widget.ImageView arrowIcon;
+    public final android.widget.LinearLayout bottomBar;
+    public final android.widget.ScrollView chatScrollView;
+    public final android.widget.TextView newMessageCount;
+    public final android.widget.LinearLayout oldChatsLayout;
+    public final android.widget.RelativeLayout scrollButton;
+    public final android.widget.ImageView scrollDownIcon;
+    public final android.widget.TextView switchChatText;
 
     /**
      * Most parameters share a type, so callers must keep exactly this order. A swapped argument
@@ -83,6 +92,14 @@ public abstract class ChatBaseBinding extends ViewDataBinding  {
         this.textSixth = textSixth;
         this.textSeventh = textSeventh;
         this.textEighth = textEighth;
+        this.arrowIcon = imageRight;
+        this.bottomBar = layoutFirst;
+        this.chatScrollView = scrollView;
+        this.newMessageCount = textThird;
+        this.oldChatsLayout = layoutThird;
+        this.scrollButton = layoutScrollable;
+        this.scrollDownIcon = imageLeft;
+        this.switchChatText = textFirst;
     }
 
 }

@@ -41,8 +41,8 @@ public class ChatItemBinding extends MessageItemBinding  {
             , (android.widget.TextView) bindings[4]
             );
         // Clears the tag of the inherited container view.
-        this.container.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.llAdminText.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -72,4 +72,14 @@ public class ChatItemBinding extends MessageItemBinding  {
     }
     // dirty flag
     public   long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -44,8 +44,8 @@ public class ChatListBinding extends EmptyListBinding {
     this.mboundView0 = (LinearLayout) bindings[0];
     // The root's tag is cleared after mapping.
     this.mboundView0.setTag(null);
-    // Registers this binding on the root under b.l.g.a_2.dataBinding.
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    // Registers this binding on the root under androidx.databinding.library.R.id.dataBinding.
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import b.l.DataBindingComponent;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -41,7 +40,7 @@ public class ChatMessageBinding extends TwoImageListBinding
     public ChatMessageBinding(DataBindingComponent bindingComponent, View root)
     {
         // 10 = highest mapped index (9) + 1.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private ChatMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -67,14 +66,14 @@ public class ChatMessageBinding extends TwoImageListBinding
         this.rootLayout.setTag(null);
 
 
-        root.setTag(a_2.dataBinding, this);
+        setRootTag(root);
         // Runs after both tags are set, so the binding is reachable from root when it is marked
         // dirty.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -83,7 +82,7 @@ public class ChatMessageBinding extends TwoImageListBinding
     }
 
     @Override
-    public boolean e()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -98,13 +97,22 @@ public class ChatMessageBinding extends TwoImageListBinding
     }
 
     @Override
-    public void f()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.d_2;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -41,13 +40,13 @@ public class ChatScreenBinding extends ChatBaseBinding  {
     }
     public final android.widget.RelativeLayout rootLayout;
 
-    public ChatScreenBinding(d_2 bindingComponent, View root) {
+    public ChatScreenBinding(DataBindingComponent bindingComponent, View root) {
         // 21 slots: the root plus the 20 ids.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout, indexed as in sViewsWithIds.
-    private ChatScreenBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ChatScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base's field names do not follow the ids. For example, imageLeft gets
         // floating_action_menu (17), imageRight gets ivArrow (8) and textEighth gets tvquery (2).
         // rlFloat, bindings[16], is passed in but not kept by the base.
@@ -75,22 +74,22 @@ public class ChatScreenBinding extends ChatBaseBinding  {
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        setRootTag(root);
         // Runs last, once every field and both tags are set.
-        f();
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 
     // Clears the dirty flag.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         };
     }
     // True while the dirty flag is set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,11 +99,20 @@ public class ChatScreenBinding extends ChatBaseBinding  {
     }
     // Sets the dirty flag, then hands over to the base class.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         };
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -60,7 +60,7 @@ public class ConsultationFormBinding extends BaseConsultationFormBinding {
         // The root must be a RelativeLayout, or this cast throws.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // Sets dirtyFlags to 1 and schedules a rebind. That rebind only clears the flag.
         invalidateAll();
     }
@@ -88,5 +88,15 @@ public class ConsultationFormBinding extends BaseConsultationFormBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

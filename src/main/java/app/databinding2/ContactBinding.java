@@ -66,9 +66,18 @@ public class ContactBinding extends ContactInfoBinding {
             );
         this.llMain = (android.widget.LinearLayout) bindings[0];
         this.llMain.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // Requested after llMain is assigned.
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

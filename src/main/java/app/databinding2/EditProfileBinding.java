@@ -75,7 +75,7 @@ public class EditProfileBinding extends ProfileEditBinding  {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // Replaces the initial all-ones flag with 1 and schedules a rebind.
         invalidateAll();
     }
@@ -107,4 +107,14 @@ public class EditProfileBinding extends ProfileEditBinding  {
     }
     // dirty flag
     public   long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

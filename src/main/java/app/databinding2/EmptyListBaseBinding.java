@@ -12,6 +12,8 @@ public abstract class EmptyListBaseBinding extends ViewDataBinding  {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerList;
     public final android.widget.TextView textEmpty;
+    // The same views under the names their users read.
+    public final android.widget.TextView noDataView;
 
     /**
      * Unlike ListBaseBinding2, the list comes first here, and the empty-state view is a TextView.
@@ -23,6 +25,7 @@ public abstract class EmptyListBaseBinding extends ViewDataBinding  {
         super(bindingComponent, root, localFieldCount);
         this.recyclerList = recyclerList;
         this.textEmpty = textEmpty;
+        this.noDataView = textEmpty;
     }
 
 }

@@ -40,7 +40,7 @@ public class FaqBinding extends AbstractRecyclerBinding
 		this.topLayout.setTag(null);
 		this.bottomLayout=(LinearLayout)arr[1];
 		this.bottomLayout.setTag(null);
-		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		setRootTag(root);
 		invalidateAll();
 	}
 	@Override
@@ -71,5 +71,15 @@ public class FaqBinding extends AbstractRecyclerBinding
 		{
 			mDirtyFlags=0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -55,7 +55,7 @@ public class FeedbackDialogBinding extends BaseFeedbackDialogBinding {
         // The root must be a RelativeLayout, or this cast throws.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // Must follow the two setTag calls so the scheduled rebind finds the binding registered.
         invalidateAll();
     }
@@ -83,5 +83,15 @@ public class FeedbackDialogBinding extends BaseFeedbackDialogBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

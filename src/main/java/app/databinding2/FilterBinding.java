@@ -51,7 +51,7 @@ public class FilterBinding extends FilterDialogFieldsBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // Sets dirtyFlags from all ones to 1 and schedules the first rebind.
         invalidateAll();
     }
@@ -82,4 +82,14 @@ public class FilterBinding extends FilterDialogFieldsBinding {
     }
     // dirty flag
     public   long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.DataBindingComponent;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
@@ -46,7 +45,7 @@ public class FilterDialogBinding extends FilterFieldsBinding
        {
             // This count must stay one more than the highest mapped index: 10 + 1 = 11. A new map
             // entry needs a matching increase here.
-            this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 11, null, sViewsWithIds));
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
        }
 
         private FilterDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -73,20 +72,20 @@ public class FilterDialogBinding extends FilterFieldsBinding
         this.rootLayout.setTag(null);
 
 
-            root.setTag(a_2.dataBinding, this);
-            f();
+            setRootTag(root);
+            invalidateAll();
        }
     @Override
-    public void a()
+    public void executeBindings()
     {
         synchronized (this) {
-                    // After this, e() returns false until f() sets a flag again.
+                    // After this, hasPendingBindings() returns false until invalidateAll() sets a flag again.
                     dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e()
+    public boolean hasPendingBindings()
     {
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -97,14 +96,23 @@ public class FilterDialogBinding extends FilterFieldsBinding
     }
 
     @Override
-    public void f()
+    public void invalidateAll()
     {
         synchronized (this) {
-            // Written under the same lock that a() and e() use, so the three methods never
+            // Written under the same lock that executeBindings() and hasPendingBindings() use, so the three methods never
             // interleave on dirtyFlags.
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public class FragmentContainerBinding extends BaseFragmentContainerBinding {
         (FrameLayout) bindings[1]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -67,4 +67,14 @@ public class FragmentContainerBinding extends BaseFragmentContainerBinding {
         dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

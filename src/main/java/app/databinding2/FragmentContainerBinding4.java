@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.d_2;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -21,35 +20,35 @@ public class FragmentContainerBinding4 extends FragmentBaseBinding  {
     }
     public final android.widget.LinearLayout rootLayout;
 
-    public FragmentContainerBinding4(d_2 bindingComponent, View root) {
+    public FragmentContainerBinding4(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root plus the one id.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout, indexed as in sViewsWithIds.
-    private FragmentContainerBinding4(d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentContainerBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The frame is cast and handed to the base, which keeps no reference to it.
         super(bindingComponent, root, 0,
                 (android.widget.FrameLayout) bindings[1]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        setRootTag(root);
         // Runs last, after rootLayout and both tags are set.
-        f();
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 
     // Clears the dirty flag.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         };
     }
     // True while the dirty flag is set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,11 +58,20 @@ public class FragmentContainerBinding4 extends FragmentBaseBinding  {
     }
     // Sets the dirty flag, then hands over to the base class.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         };
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -73,8 +73,17 @@ public class HelpBinding extends RecyclerListBinding {
         // The tag is cleared once mapping has used it. Slot 0 is the root, slot 1 is the footer.
         this.llFooter = (android.widget.LinearLayout) bindings[1];
         this.llFooter.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

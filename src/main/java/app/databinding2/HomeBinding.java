@@ -117,7 +117,7 @@ public class HomeBinding extends AbstractHomeBinding
 		this.root.setTag(null);
 		this.contentLayout=(LinearLayout)arr[1];
 		this.contentLayout.setTag(null);
-		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		setRootTag(root);
 		invalidateAll();
 	}
 	@Override
@@ -166,7 +166,17 @@ public class HomeBinding extends AbstractHomeBinding
 			mDirtyFlags=0;
 		}
 		// Runs after the local flags are cleared, outside the lock.
-		this.autocompleteBinding.b();
-		this.sectionBinding.b();
+		this.autocompleteBinding.executePendingBindings();
+		this.sectionBinding.executePendingBindings();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -62,7 +62,7 @@ public class HowItWorksBinding2 extends HowItWorksBaseBinding {
                 , (LinearLayout) bindings[4]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -82,5 +82,13 @@ public class HowItWorksBinding2 extends HowItWorksBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

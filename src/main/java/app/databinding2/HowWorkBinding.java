@@ -27,6 +27,10 @@ public abstract class HowWorkBinding extends ViewDataBinding {
         this.llGotoLogin = llGotoLogin;
         this.llHowWork = llHowWork;
         this.llCancel = llCancel;
+        this.ivClose = tvClose;
+        this.llGotologin = llGotoLogin;
+        this.llHowwork = llHowWork;
+        this.llcancel = llCancel;
     }
     // views
     @NonNull
@@ -39,5 +43,10 @@ public abstract class HowWorkBinding extends ViewDataBinding {
     public final android.widget.LinearLayout llHowWork;
     @NonNull
     public final android.widget.LinearLayout llCancel;
+    // The same views under the names their users read.
+    public final android.widget.TextView ivClose;
+    public final android.widget.LinearLayout llGotologin;
+    public final android.widget.LinearLayout llHowwork;
+    public final android.widget.LinearLayout llcancel;
 
 }

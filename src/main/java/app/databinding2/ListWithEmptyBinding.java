@@ -16,11 +16,16 @@ public abstract class ListWithEmptyBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvEmpty;
+  // The same views under the names their users read.
+  public final RecyclerView recyclerView;
+  public final TextView textView;
 
   public ListWithEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvChatList, TextView tvEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvChatList = rvChatList;
     this.tvEmpty = tvEmpty;
+    this.recyclerView = rvChatList;
+    this.textView = tvEmpty;
   }
 }

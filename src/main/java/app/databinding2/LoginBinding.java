@@ -67,7 +67,7 @@ public class LoginBinding extends LoginBaseBinding {
                 , (TextView) bindings[1]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        setRootTag(root);
         // This leaves dirtyFlags at 1 and schedules the first bind.
         invalidateAll();
     }
@@ -88,5 +88,13 @@ public class LoginBinding extends LoginBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

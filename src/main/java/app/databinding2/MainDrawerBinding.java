@@ -58,7 +58,7 @@ public class MainDrawerBinding extends MainDrawerBaseBinding  {
         drawerLayout.setTag(null);
         appBarLayout = (AppBarLayout) bindings[1];
         appBarLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -78,5 +78,13 @@ public class MainDrawerBinding extends MainDrawerBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

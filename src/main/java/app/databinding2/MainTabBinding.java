@@ -7,8 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.DataBindingComponent;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 import com.galrara.utils.MovableFloatingActionButton;
@@ -34,7 +33,7 @@ public class MainTabBinding extends MainTabsBinding
     public MainTabBinding(DataBindingComponent bindingComponent, View root)
     {
         // 4 = highest mapped index (3) + 1.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private MainTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -55,13 +54,13 @@ public class MainTabBinding extends MainTabsBinding
         this.rootLayout.setTag(null);
 
 
-        root.setTag(a_2.dataBinding, this);
+        setRootTag(root);
         // Called last so every field is assigned before the binding is marked dirty.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -70,7 +69,7 @@ public class MainTabBinding extends MainTabsBinding
     }
 
     @Override
-    public boolean e()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -83,13 +82,22 @@ public class MainTabBinding extends MainTabsBinding
     }
 
     @Override
-    public void f()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public class MainTabsBinding2 extends TabsBaseBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // Sets dirtyFlags to 1 and schedules the first rebind, which only clears it again.
         invalidateAll();
     }
@@ -63,4 +63,14 @@ public class MainTabsBinding2 extends TabsBaseBinding  {
     }
     // dirty flag
     public   long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,11 +17,16 @@ public abstract class NotificationListBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvnodata;
+  // The same views under the names their users read.
+  public final RecyclerView recyclerView;
+  public final TextView emptyText;
 
   public NotificationListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvNotification, TextView tvnodata) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvNotification = rvNotification;
     this.tvnodata = tvnodata;
+    this.recyclerView = rvNotification;
+    this.emptyText = tvnodata;
   }
 }

@@ -45,8 +45,8 @@ public class NotificationsBinding extends NotificationListBinding {
     this.mboundView0 = (RelativeLayout) bindings[0];
     // The root's tag is cleared once mapping is done.
     this.mboundView0.setTag(null);
-    // Registers this binding on the root under b.l.g.a_2.dataBinding.
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    // Registers this binding on the root under androidx.databinding.library.R.id.dataBinding.
+    setRootTag(root);
     invalidateAll();
   }
 

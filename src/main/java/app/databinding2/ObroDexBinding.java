@@ -41,7 +41,7 @@ public class ObroDexBinding extends ListItemBinding
 		super(bindingComponent,root,0,(ImageView)arr[2],(LinearLayout)arr[3],(RecyclerView)arr[4],(TextView)arr[1]);
 		container =(LinearLayout)arr[0];
 		container.setTag(null);
-		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		setRootTag(root);
 		invalidateAll();
 	}
 	
@@ -72,5 +72,15 @@ public class ObroDexBinding extends ListItemBinding
 		{
 			mDirtyFlags=0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -14,6 +14,11 @@ public abstract class OptionsBaseBinding extends ViewDataBinding  {
     public final android.widget.LinearLayout secondLayout;
     public final android.widget.LinearLayout thirdLayout;
     public final android.widget.LinearLayout fourthLayout;
+    // The same views under the names their users read.
+    public final android.widget.LinearLayout outsideView;
+    public final android.widget.LinearLayout primaryOption;
+    public final android.widget.LinearLayout secondaryOption;
+    public final android.widget.LinearLayout closeButton;
 
     /**
      * The LinearLayout parameters are positional, so a swap compiles silently. mainLayout, the
@@ -31,6 +36,10 @@ public abstract class OptionsBaseBinding extends ViewDataBinding  {
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;
         this.fourthLayout = fourthLayout;
+        this.outsideView = firstLayout;
+        this.primaryOption = secondLayout;
+        this.secondaryOption = thirdLayout;
+        this.closeButton = fourthLayout;
 }
 
 }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.d_2;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -25,13 +24,13 @@ public class OptionsDialogBinding extends OptionsBaseBinding  {
     }
     public final android.widget.RelativeLayout rootLayout;
 
-    public OptionsDialogBinding(d_2 bindingComponent, View root) {
+    public OptionsDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus the five ids.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout, indexed as in sViewsWithIds.
-    private OptionsDialogBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private OptionsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go to the base by position. ll1 becomes firstLayout and llMain is dropped.
         // llRemove, llShare and llcancel become secondLayout, thirdLayout and fourthLayout.
         super(bindingComponent, root, 0,
@@ -43,21 +42,21 @@ public class OptionsDialogBinding extends OptionsBaseBinding  {
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 
     // Clears the dirty flag.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         };
     }
     // True while the dirty flag is set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,11 +66,20 @@ public class OptionsDialogBinding extends OptionsBaseBinding  {
     }
     // Sets the dirty flag, then hands over to the base class.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         };
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

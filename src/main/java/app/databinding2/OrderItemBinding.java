@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.d_2;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -43,13 +42,13 @@ public class OrderItemBinding extends OrderItemBaseBinding  {
     }
     public final android.widget.LinearLayout rootLayout;
 
-    public OrderItemBinding(d_2 bindingComponent, View root) {
+    public OrderItemBinding(DataBindingComponent bindingComponent, View root) {
         // 24 slots: the root plus the 23 ids.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 24, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout, indexed as in sViewsWithIds.
-    private OrderItemBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private OrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. The five stars
         // go in as bindings[15] to bindings[19], star1 to star5. tvdelete, bindings[1], is the
         // sixteenth argument. Many arguments share a type, so a swapped index compiles and binds
@@ -83,8 +82,8 @@ public class OrderItemBinding extends OrderItemBaseBinding  {
         this.rootLayout.setTag(null);
         // Keyed tags are stored apart from the plain tag cleared above, so the binding can be
         // fetched back from the root with this key.
-        root.setTag(a_2.dataBinding, this);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * The initializer runs after the super constructor returns, so any write made during super()
@@ -94,14 +93,14 @@ public class OrderItemBinding extends OrderItemBaseBinding  {
 
     // Clears the dirty flag.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         };
     }
     // True while the dirty flag is set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,11 +110,20 @@ public class OrderItemBinding extends OrderItemBaseBinding  {
     }
     // Sets the dirty flag, then hands over to the base class.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         };
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -86,7 +86,7 @@ public class OrderRatingBinding extends BaseOrderRatingBinding {
     // Slot 0 is always the root, captured after the superclass takes the other views.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    setRootTag(root);
     // Called last, so the first rebind runs with every field already set.
     invalidateAll();
   }
@@ -116,4 +116,14 @@ public class OrderRatingBinding extends BaseOrderRatingBinding {
         dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,6 +13,10 @@ public abstract class OrderSummaryBaseBinding extends ViewDataBinding {
     public final TextView tvdate;
     public final TextView tvstatus;
     public final TextView price;
+    // The same views under the names their users read.
+    public final TextView firstText;
+    public final TextView subtitleText;
+    public final TextView amountText;
 
     public OrderSummaryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView _tvdate
@@ -23,6 +27,9 @@ public abstract class OrderSummaryBaseBinding extends ViewDataBinding {
         this.tvstatus = _tvstatus;
         // The _tvprice parameter is stored as price, not tvprice.
         this.price = _tvprice;
+        this.firstText = _tvdate;
+        this.subtitleText = _tvstatus;
+        this.amountText = _tvprice;
     }
 
 }

@@ -46,7 +46,7 @@ public class OtpBinding extends AbstractOtpBinding
 		this.root.setTag(null);
 		// Bare root here is the parameter, so the tag goes on the View passed in, not on the
 		// field.
-		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		setRootTag(root);
 		invalidateAll();
 	}
 	
@@ -78,5 +78,15 @@ public class OtpBinding extends AbstractOtpBinding
 		{
 			mDirtyFlags=0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

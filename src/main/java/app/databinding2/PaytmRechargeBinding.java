@@ -85,7 +85,7 @@ public class PaytmRechargeBinding extends AbstractFeedbackBinding {
                 , (TextView) bindings[2]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        setRootTag(root);
         // This runs last, after every field is set, so the first rebind sees a fully built
         // binding.
         invalidateAll();
@@ -107,5 +107,13 @@ public class PaytmRechargeBinding extends AbstractFeedbackBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

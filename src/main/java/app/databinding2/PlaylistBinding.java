@@ -40,7 +40,7 @@ public class PlaylistBinding extends ListWithEmptyBinding {
         (TextView) bindings[2]);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -69,4 +69,14 @@ public class PlaylistBinding extends ListWithEmptyBinding {
         dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

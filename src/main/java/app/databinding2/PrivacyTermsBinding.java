@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.DataBindingComponent;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -31,7 +30,7 @@ public class PrivacyTermsBinding extends TextPairBinding
         public PrivacyTermsBinding(DataBindingComponent bindingComponent, View root)
        {
             // 3 = highest mapped index (2) + 1.
-            this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null, sViewsWithIds));
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
        }
 
         private PrivacyTermsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -49,13 +48,13 @@ public class PrivacyTermsBinding extends TextPairBinding
         this.rootLayout.setTag(null);
 
 
-            root.setTag(a_2.dataBinding, this);
+            setRootTag(root);
             // Called last, after every field is assigned, to mark the binding dirty.
-            f();
+            invalidateAll();
        }
 
     @Override
-    public void a()
+    public void executeBindings()
     {
         synchronized (this) {
                     dirtyFlags = 0;
@@ -63,7 +62,7 @@ public class PrivacyTermsBinding extends TextPairBinding
     }
 
     @Override
-    public boolean e()
+    public boolean hasPendingBindings()
     {
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -74,12 +73,21 @@ public class PrivacyTermsBinding extends TextPairBinding
     }
 
     @Override
-    public void f()
+    public void invalidateAll()
     {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.d_2;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -24,13 +23,13 @@ public class ProductCardBinding extends CardItemBindingBase  {
         sViewsWithIds.put(R.id.tv_price, 5);
     }
 
-    public ProductCardBinding(d_2 bindingComponent, View root) {
+    public ProductCardBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus the five ids.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout, indexed as in sViewsWithIds.
-    private ProductCardBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ProductCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here the root, bindings[0], goes to the base as its third argument instead of to a field
         // of this class.
         super(bindingComponent, root, 0,
@@ -43,24 +42,24 @@ public class ProductCardBinding extends CardItemBindingBase  {
         );
         // The root layout is kept by the base class.
         this.container.setTag(null);
-        root.setTag(a_2.dataBinding, this);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * e() counts any nonzero value as dirty, so the initial -1 stays dirty until a() clears it.
+     * hasPendingBindings() counts any nonzero value as dirty, so the initial -1 stays dirty until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
     // Clears the dirty flag.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         };
     }
     // True while the dirty flag is set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,11 +69,20 @@ public class ProductCardBinding extends CardItemBindingBase  {
     }
     // Sets the dirty flag, then hands over to the base class.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         };
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

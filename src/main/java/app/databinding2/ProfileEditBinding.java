@@ -31,6 +31,24 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public final View divider7;
     public final View divider8;
     public final View divider9;
+    // The same views under the names their users read.
+    public final Spinner maritalStatusSpinner;
+    public final Spinner spMaritalStatus;
+    public final TextView birthDateText;
+    public final TextView tvBirthDate;
+    public final TextView birthTimeText;
+    public final TextView tvBirthTime;
+    public final EditText emailText;
+    public final EditText occupationText;
+    public final EditText etOccupation;
+    public final TextView birthPlaceText;
+    public final TextView etBirthPlace;
+    public final TextView changePasswordLabel;
+    public final TextView genderText;
+    public final EditText nameText;
+    public final EditText etName;
+    public final EditText mobileText;
+    public final EditText etPhone;
 
 
 
@@ -100,6 +118,23 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
         this.divider8 = divider6;
         this.divider9 = divider7;
+        this.maritalStatusSpinner = spngender;
+        this.spMaritalStatus = spngender;
+        this.birthDateText = tv_name;
+        this.tvBirthDate = tv_name;
+        this.birthTimeText = tv_dob;
+        this.tvBirthTime = tv_dob;
+        this.emailText = etname;
+        this.occupationText = etmobile;
+        this.etOccupation = etmobile;
+        this.birthPlaceText = tvbirthplace;
+        this.etBirthPlace = tvbirthplace;
+        this.changePasswordLabel = tvbirthtime;
+        this.genderText = tvbirthdate;
+        this.nameText = etbirthplace;
+        this.etName = etbirthplace;
+        this.mobileText = etbirthtime;
+        this.etPhone = etbirthtime;
     }
 
 }

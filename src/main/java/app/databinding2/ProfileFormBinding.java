@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.d_2;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -39,13 +38,13 @@ public class ProfileFormBinding extends ProfileFormBindingBase  {
     }
     public final android.widget.RelativeLayout rootLayout;
 
-    public ProfileFormBinding(d_2 bindingComponent, View root) {
+    public ProfileFormBinding(DataBindingComponent bindingComponent, View root) {
         // 19 slots: the root plus the 18 ids above.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout, indexed as in sViewsWithIds.
-    private ProfileFormBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. The first is
         // bindings[7] (cbfemale) and the last is bindings[1] (rcv_language). Each cast must match
         // the view's type in the layout, or it throws ClassCastException.
@@ -73,25 +72,25 @@ public class ProfileFormBinding extends ProfileFormBindingBase  {
         this.rootLayout.setTag(null);
         // Keyed tags are stored apart from the plain tag cleared above, so the binding can still
         // be fetched from the root view with this key.
-        root.setTag(a_2.dataBinding, this);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * The initializer runs after the super constructor returns, so the constructor body sees -1
-     * and f() then sets it to 1.
+     * and invalidateAll() then sets it to 1.
      */
     public long mDirtyFlags = -1L;
 
     // Clears the dirty flag.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         };
     }
     // True while the dirty flag is set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,11 +100,20 @@ public class ProfileFormBinding extends ProfileFormBindingBase  {
     }
     // Sets the dirty flag, then hands over to the base class.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         };
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

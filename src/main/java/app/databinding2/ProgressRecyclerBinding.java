@@ -17,11 +17,14 @@ public abstract class ProgressRecyclerBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView rvChatList;
+  // The same views under the names their users read.
+  public final RecyclerView recyclerView;
 
   public ProgressRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llProgress, ProgressBar progressBar, RecyclerView rvChatList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layout = llProgress;
     this.rvChatList = rvChatList;
+    this.recyclerView = rvChatList;
   }
 }

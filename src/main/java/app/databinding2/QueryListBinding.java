@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.d_2;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -23,14 +22,14 @@ public class QueryListBinding extends RecyclerLayoutBindingBase  {
     }
     public final android.widget.LinearLayout rootLayout;
 
-    public QueryListBinding(d_2 bindingComponent, View root) {
+    public QueryListBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two ids above. Keep this count one past the highest index in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout, indexed as in sViewsWithIds.
-    private QueryListBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private QueryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes the empty-state layout first, so bindings[2] comes before bindings[1].
         super(bindingComponent, root, 0,
                 (android.widget.LinearLayout) bindings[2]
@@ -38,25 +37,25 @@ public class QueryListBinding extends RecyclerLayoutBindingBase  {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * The initializer runs only after the super constructor returns, so the body sees -1. e()
+     * The initializer runs only after the super constructor returns, so the body sees -1. hasPendingBindings()
      * treats any nonzero value as dirty.
      */
     public long mDirtyFlags = -1L;
 
     // Clears the dirty flag.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         };
     }
     // True while the dirty flag is set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,11 +65,20 @@ public class QueryListBinding extends RecyclerLayoutBindingBase  {
     }
     // Sets the dirty flag, then hands over to the base class.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         };
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -57,7 +57,7 @@ public class RatingBinding extends AbstractRatingBinding
 		this.root=(RelativeLayout)arr[0];
 		this.root.setTag(null);
 		// Tags the View parameter so that DataBindingUtil.getBinding on it returns this binding.
-		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		setRootTag(root);
 		invalidateAll();		
 	}
 	
@@ -93,4 +93,14 @@ public class RatingBinding extends AbstractRatingBinding
 			mDirtyFlags=0;
 		}
 	}	
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -33,6 +33,21 @@ public abstract class RechargeBaseBinding extends ViewDataBinding {
     public final TextView tvText;
     public final TextView tvapply;
     public final TextView tvratesign;
+    // The same views under the names their users read.
+    public final CardView promoCodeCard;
+    public final CheckBox payPalCheckBox;
+    public final CheckBox payUCheckBox;
+    public final TextView amountInput;
+    public final EditText promoCodeInput;
+    public final ImageView closeImage;
+    public final LinearLayout applyLayout;
+    public final LinearLayout rechargeLayout;
+    public final RecyclerView transactionList;
+    public final TextView availableRechargeText;
+    public final TextView discountMessageText;
+    public final TextView infoText;
+    public final TextView applyText;
+    public final TextView rateSignText;
 
     /**
      * Subclasses pass views in exactly this order. The two CheckBoxes come second and third, so
@@ -69,6 +84,20 @@ public abstract class RechargeBaseBinding extends ViewDataBinding {
         this.tvText = _tvText;
         this.tvapply = _tvapply;
         this.tvratesign = _tvratesign;
+        this.promoCodeCard = _cardPromoCode;
+        this.payPalCheckBox = _cbpaypal;
+        this.payUCheckBox = _cbpayu;
+        this.amountInput = _etamount;
+        this.promoCodeInput = _etpromocode;
+        this.closeImage = _imgClose;
+        this.applyLayout = _llapply;
+        this.rechargeLayout = _llrecharge;
+        this.transactionList = _recyclerview;
+        this.availableRechargeText = _tvAvailablerecharge;
+        this.discountMessageText = _tvDiscountmsg;
+        this.infoText = _tvText;
+        this.applyText = _tvapply;
+        this.rateSignText = _tvratesign;
     }
 
 }

@@ -79,7 +79,7 @@ public class RechargeBinding extends RechargeBaseBinding {
         // The root at slot 0 is kept here; the base takes only the inner views.
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        setRootTag(root);
         // This runs last, after every field is set, so the first rebind sees a fully built
         // binding.
         invalidateAll();
@@ -101,5 +101,13 @@ public class RechargeBinding extends RechargeBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -46,7 +46,7 @@ public class RecyclerProgressBinding extends ProgressRecyclerBinding {
     // this cast.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -74,4 +74,14 @@ public class RecyclerProgressBinding extends ProgressRecyclerBinding {
         dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

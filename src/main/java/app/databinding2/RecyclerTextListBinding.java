@@ -16,11 +16,16 @@ public abstract class RecyclerTextListBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvEmpty;
+  // The same views under the names their users read.
+  public final RecyclerView favouriteList;
+  public final TextView emptyView;
 
   public RecyclerTextListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvChatList, TextView tvEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvChatList = rvChatList;
     this.tvEmpty = tvEmpty;
+    this.favouriteList = rvChatList;
+    this.emptyView = tvEmpty;
   }
 }

@@ -46,8 +46,8 @@ public class ReportDialogBinding extends ReportItemBinding {
         );
     // The root is reached through llMainview because this class has no mboundView0.
     this.llMainview.setTag(null);
-    // Registers this binding on the root under b.l.g.a_2.dataBinding.
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    // Registers this binding on the root under androidx.databinding.library.R.id.dataBinding.
+    setRootTag(root);
     invalidateAll();
   }
 

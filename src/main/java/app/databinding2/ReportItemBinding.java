@@ -28,6 +28,12 @@ public abstract class ReportItemBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvSelect;
+  // The same views under the names their users read.
+  public final ShapedImageView avatarImage;
+  public final LinearLayout contentLayout;
+  public final TextView reportRateText;
+  public final TextView reportTypeText;
+  public final TextView selectText;
 
   public ReportItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapedImageView ivInfo, LinearLayout llMainview, TextView tvReportrate, TextView tvReporttype,
@@ -38,5 +44,10 @@ public abstract class ReportItemBinding extends ViewDataBinding {
     this.tvReportrate = tvReportrate;
     this.tvReporttype = tvReporttype;
     this.tvSelect = tvSelect;
+    this.avatarImage = ivInfo;
+    this.contentLayout = llMainview;
+    this.reportRateText = tvReportrate;
+    this.reportTypeText = tvReporttype;
+    this.selectText = tvSelect;
   }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.d_2;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -22,13 +21,13 @@ public class ReportTypeBinding extends EmptyListBaseBinding  {
     }
     public final android.widget.RelativeLayout rootLayout;
 
-    public ReportTypeBinding(d_2 bindingComponent, View root) {
+    public ReportTypeBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two ids.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout, indexed as in sViewsWithIds.
-    private ReportTypeBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ReportTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // EmptyListBaseBinding takes the list first, so the slots go in ascending order here,
         // unlike ReportsHistoryBinding.
         super(bindingComponent, root, 0,
@@ -37,22 +36,22 @@ public class ReportTypeBinding extends EmptyListBaseBinding  {
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        setRootTag(root);
         // Runs last, after both tags are set.
-        f();
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 
     // Clears the dirty flag.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         };
     }
     // True while the dirty flag is set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,11 +61,20 @@ public class ReportTypeBinding extends EmptyListBaseBinding  {
     }
     // Sets the dirty flag, then hands over to the base class.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         };
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.d_2;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -22,13 +21,13 @@ public class ReportsHistoryBinding extends ListBaseBinding2  {
     }
     public final android.widget.RelativeLayout rootLayout;
 
-    public ReportsHistoryBinding(d_2 bindingComponent, View root) {
+    public ReportsHistoryBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two ids.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout, indexed as in sViewsWithIds.
-    private ReportsHistoryBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ReportsHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // ListBaseBinding2 takes the empty-state layout first, so bindings[2] comes before
         // bindings[1].
         super(bindingComponent, root, 0,
@@ -37,21 +36,21 @@ public class ReportsHistoryBinding extends ListBaseBinding2  {
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 
     // Clears the dirty flag.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         };
     }
     // True while the dirty flag is set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,13 +60,22 @@ public class ReportsHistoryBinding extends ListBaseBinding2  {
     }
     // Sets the dirty flag, then hands over to the base class.
     @Override
-    public void f() {
-        // Held under this object's lock, so it cannot interleave with a() or e().
+    public void invalidateAll() {
+        // Held under this object's lock, so it cannot interleave with executeBindings() or hasPendingBindings().
         synchronized(this) {
             mDirtyFlags = 1L;
         };
-        // k() is called only after the lock is released.
-        k();
+        // requestRebind() is called only after the lock is released.
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import b.l.DataBindingComponent;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -41,7 +40,7 @@ public class ReviewItemBinding extends RatingCardBinding
     public ReviewItemBinding(DataBindingComponent bindingComponent, View root)
     {
         // 8 = highest mapped index (7) + 1.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ReviewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -64,12 +63,12 @@ public class ReviewItemBinding extends RatingCardBinding
         this.cardview.setTag(null);
 
 
-        root.setTag(a_2.dataBinding, this);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -78,7 +77,7 @@ public class ReviewItemBinding extends RatingCardBinding
     }
 
     @Override
-    public boolean e()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -91,14 +90,23 @@ public class ReviewItemBinding extends RatingCardBinding
     }
 
     @Override
-    public void f()
+    public void invalidateAll()
     {
         synchronized (this)
         {
-            // Any nonzero value makes e() return true; 1 is the only value set here.
+            // Any nonzero value makes hasPendingBindings() return true; 1 is the only value set here.
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

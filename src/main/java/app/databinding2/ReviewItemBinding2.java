@@ -13,7 +13,7 @@ import com.galrara.R;
  * Binding for the review list item. It maps the 24 ids in viewIndexMap and a LinearLayout root,
  * and binds no variables.
  */
-public class ReviewItemBinding2 extends AbstractReviewItemBinding {
+public class ReviewItemBinding2 extends ItemMyQueryBinding {
 
     /**
      * Maps each view id to its slot in the array that mapBindings returns. Slot 0 is the root, so
@@ -94,7 +94,7 @@ public class ReviewItemBinding2 extends AbstractReviewItemBinding {
         // Clears the tag the root carried for view mapping, now that mapBindings has read it.
         this.rootLayout.setTag(null);
         // Registers this binding on the root so DataBindingUtil.getBinding(root) can return it.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // Runs last so every field is set before the first rebind is scheduled.
         invalidateAll();
     }
@@ -125,5 +125,15 @@ public class ReviewItemBinding2 extends AbstractReviewItemBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,11 +16,16 @@ public abstract class ReviewListBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvnodata;
+  // The same views under the names their users read.
+  public final RecyclerView recyclerView;
+  public final TextView emptyText;
 
   public ReviewListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvReview, TextView tvnodata) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvReview = rvReview;
     this.tvnodata = tvnodata;
+    this.recyclerView = rvReview;
+    this.emptyText = tvnodata;
   }
 }

@@ -34,6 +34,10 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
         this.tvAdminTitle = tvAdminTitle;
         this.tvClose = tvClose;
         this.tvNoData = tvNoData;
+        this.searchInput = etSearch;
+        this.recyclerView = rvTeldetra;
+        this.rvAstrologers = rvTeldetra;
+        this.emptyStateView = tvNoData;
     }
     public final android.widget.EditText etSearch;
     public final android.widget.ImageView imgClose;
@@ -44,4 +48,9 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
     public final android.widget.TextView tvAdminTitle;
     public final android.widget.TextView tvClose;
     public final android.widget.TextView tvNoData;
+    // The same views under the names their users read.
+    public final android.widget.EditText searchInput;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rvAstrologers;
+    public final android.widget.TextView emptyStateView;
 }

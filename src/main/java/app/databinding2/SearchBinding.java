@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.DataBindingComponent;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -46,7 +45,7 @@ public class SearchBinding extends EditFormBinding
     public SearchBinding(DataBindingComponent bindingComponent, View root)
     {
         // 12 = highest mapped index (11) + 1. Keep this in step with sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -74,22 +73,22 @@ public class SearchBinding extends EditFormBinding
         this.rootLayout.setTag(null);
 
 
-        root.setTag(a_2.dataBinding, this);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a()
+    public void executeBindings()
     {
         synchronized (this)
         {
-            // Guarded by the same monitor as e() and f(), so a clear cannot interleave with a set.
+            // Guarded by the same monitor as hasPendingBindings() and invalidateAll(), so a clear cannot interleave with a set.
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -102,14 +101,24 @@ public class SearchBinding extends EditFormBinding
     }
 
     @Override
-    public void f()
+    public void invalidateAll()
     {
         synchronized (this)
         {
-            // The flag is set before k() is called, so e() reports pending work from then on until
-            // a() clears it.
+            // The flag is set before requestRebind() is called, so hasPendingBindings() reports pending work from then on until
+            // executeBindings() clears it.
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

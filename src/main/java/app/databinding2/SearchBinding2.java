@@ -52,7 +52,7 @@ public class SearchBinding2 extends SearchBaseBinding  {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // Sets dirtyFlags to 1 and schedules a rebind that only clears it.
         invalidateAll();
     }
@@ -84,4 +84,14 @@ public class SearchBinding2 extends SearchBaseBinding  {
     }
     // dirty flag
     public   long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.DataBindingComponent;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -30,7 +29,7 @@ public class SimpleFragmentBinding extends FragmentContainerBinding3 {
     public SimpleFragmentBinding(DataBindingComponent bindingComponent, View root)
     {
         // 2 = highest mapped index (1) + 1.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private SimpleFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -48,13 +47,13 @@ public class SimpleFragmentBinding extends FragmentContainerBinding3 {
         this.containerLayout.setTag(null);
 
 
-        root.setTag(a_2.dataBinding, this);
+        setRootTag(root);
         // Called after both tags are set, to mark the binding dirty.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -63,7 +62,7 @@ public class SimpleFragmentBinding extends FragmentContainerBinding3 {
     }
 
     @Override
-    public boolean e()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -76,13 +75,22 @@ public class SimpleFragmentBinding extends FragmentContainerBinding3 {
     }
 
     @Override
-    public void f()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public class SkillItemBinding extends TitleSubtitleBinding  {
             );
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // Replaces the initial all-ones flag with 1 before the first rebind is scheduled.
         invalidateAll();
     }
@@ -63,4 +63,14 @@ public class SkillItemBinding extends TitleSubtitleBinding  {
     }
     // dirty flag
     public   long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

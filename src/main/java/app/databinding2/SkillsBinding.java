@@ -33,7 +33,7 @@ public class SkillsBinding extends SkillTitleBinding
 		super(bindingComponent,root,0,(TextView)arr[1]);
 		container=(LinearLayout)arr[0];
 		container.setTag(null);
-		root.setTag(androidx.databinding.library.R.id.dataBinding	, this);
+		setRootTag(root);
 		invalidateAll();
 		
 	}
@@ -69,5 +69,15 @@ public class SkillsBinding extends SkillTitleBinding
 		{
 			mDirtyFlags=0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -25,6 +25,12 @@ public abstract class SortableVideoListBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvSorting;
+  // The same views under the names their users read.
+  public final ImageView imageView;
+  public final RecyclerView recyclerView;
+  public final TextView emptyText;
+  public final TextView sortingText;
+  public final TextView sortButton;
 
   public SortableVideoListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgArrow, RelativeLayout rlSort, RecyclerView rvVideoList, TextView tvEmpty,
@@ -34,5 +40,10 @@ public abstract class SortableVideoListBinding extends ViewDataBinding {
     this.rvVideoList = rvVideoList;
     this.tvEmpty = tvEmpty;
     this.tvSorting = tvSorting;
+    this.imageView = imgArrow;
+    this.recyclerView = rvVideoList;
+    this.emptyText = tvEmpty;
+    this.sortingText = tvSorting;
+    this.sortButton = tvSorting;
   }
 }

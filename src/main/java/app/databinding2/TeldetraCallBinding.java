@@ -75,7 +75,7 @@ public class TeldetraCallBinding extends BaseTeldetraCallBinding {
         (TextView) bindings[3]);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -105,4 +105,14 @@ public class TeldetraCallBinding extends BaseTeldetraCallBinding {
         dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

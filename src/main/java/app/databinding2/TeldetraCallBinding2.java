@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
-import b.l.DataBindingComponent;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -26,8 +25,8 @@ public class TeldetraCallBinding2 extends TeldetraCallBaseBinding
 {
 
     /**
-     * -1 sets every bit; the constructor's f() then narrows it to 1. Both values are nonzero, so
-     * e() stays true until a() runs.
+     * -1 sets every bit; the constructor's invalidateAll() then narrows it to 1. Both values are nonzero, so
+     * hasPendingBindings() stays true until executeBindings() runs.
      */
     public long dirtyFlags = -1;
 
@@ -70,7 +69,7 @@ public class TeldetraCallBinding2 extends TeldetraCallBaseBinding
     {
         // 26 = highest mapped index (25) + 1. A new view id needs a new map entry and a raised
         // count together, or the private constructor's indices go out of step.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 26, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
     private TeldetraCallBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -114,12 +113,12 @@ public class TeldetraCallBinding2 extends TeldetraCallBaseBinding
         this.rootLayout.setTag(null);
 
 
-        root.setTag(a_2.dataBinding, this);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -128,7 +127,7 @@ public class TeldetraCallBinding2 extends TeldetraCallBaseBinding
     }
 
     @Override
-    public boolean e()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -141,15 +140,24 @@ public class TeldetraCallBinding2 extends TeldetraCallBaseBinding
     }
 
     @Override
-    public void f()
+    public void invalidateAll()
     {
         synchronized (this)
         {
-            // The flag is set under the lock and k() is called after it is released, so e() sees
+            // The flag is set under the lock and requestRebind() is called after it is released, so hasPendingBindings() sees
             // the change from then on.
             this.dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -128,7 +128,7 @@ public class TeldetraCardBinding extends AstroDetailBinding {
     this.rootCard = (CardView) bindings[0];
     this.rootCard.setTag(null);
     // Tags the root view with this binding under the dataBinding key.
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    setRootTag(root);
     // This runs last, after every field is assigned, so the scheduled rebind sees a fully built
     // binding.
     invalidateAll();
@@ -159,4 +159,14 @@ public class TeldetraCardBinding extends AstroDetailBinding {
         dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

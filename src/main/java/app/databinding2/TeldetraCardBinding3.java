@@ -12,7 +12,7 @@ import com.galrara.R;
 /**
  * Binding for an teldetra card, with a CardView root and ten mapped views.
  */
-public class TeldetraCardBinding3 extends BaseTeldetraCardBinding {
+public class TeldetraCardBinding3 extends TeldetraItemBinding {
 
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
@@ -58,7 +58,7 @@ public class TeldetraCardBinding3 extends BaseTeldetraCardBinding {
         // The root must be a CardView, or this cast throws.
         this.rootLayout = (androidx.cardview.widget.CardView) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // Runs last so every field is set before the first rebind is scheduled.
         invalidateAll();
     }
@@ -86,5 +86,15 @@ public class TeldetraCardBinding3 extends BaseTeldetraCardBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

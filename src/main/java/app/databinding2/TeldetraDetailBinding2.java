@@ -100,12 +100,12 @@ public class TeldetraDetailBinding2 extends CallScreenBinding  {
             , (com.devbrackets.android.exomedia.ui.widget.VideoView) bindings[13]
             );
         // Bound views have their tags cleared once they are mapped.
-        this.flTopLayout.setTag(null);
+        this.frameLayout.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Stores this binding on the root view so the data binding library can find it from the
         // view later.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // This runs after the field initializer has set dirtyFlags to all ones, replaces that with
         // 1 and schedules the first rebind.
         invalidateAll();
@@ -141,4 +141,14 @@ public class TeldetraDetailBinding2 extends CallScreenBinding  {
     }
     // dirty flag
     public   long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.d_2;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -23,13 +22,13 @@ public class TeldetraItemBinding2 extends ShapedImageBindingBase  {
     }
     public final android.widget.LinearLayout rootLayout;
 
-    public TeldetraItemBinding2(d_2 bindingComponent, View root) {
+    public TeldetraItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus the three ids.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout, indexed as in sViewsWithIds.
-    private TeldetraItemBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+    private TeldetraItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] must be a ShapedImageView in the layout, or this cast throws.
         super(bindingComponent, root, 0,
                 (cn.gavinliu.android.lib.shapedimageview.ShapedImageView) bindings[1]
@@ -38,22 +37,22 @@ public class TeldetraItemBinding2 extends ShapedImageBindingBase  {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        setRootTag(root);
         // Runs last, once every field and both tags are set.
-        f();
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 
     // Clears the dirty flag.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         };
     }
     // True while the dirty flag is set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,11 +62,20 @@ public class TeldetraItemBinding2 extends ShapedImageBindingBase  {
     }
     // Sets the dirty flag, then hands over to the base class.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         };
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -91,7 +91,7 @@ public class TeldetraOrderBinding extends TeldetraOrderBaseBinding {
         // Slot 0 is the root, and no id entry maps to it.
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        setRootTag(root);
         // This is the last step, after every field is set.
         invalidateAll();
     }
@@ -112,5 +112,13 @@ public class TeldetraOrderBinding extends TeldetraOrderBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

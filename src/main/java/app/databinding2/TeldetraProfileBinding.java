@@ -191,9 +191,18 @@ public class TeldetraProfileBinding extends TeldetraProfileBindingBase {
         this.frameLayout.setTag(null);
         this.rlRoot = (android.widget.RelativeLayout) bindings[0];
         this.rlRoot.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // Last, after rlRoot is assigned, so a requested rebind never runs against an unset field.
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.d_2;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -21,13 +20,13 @@ public class TextItemBinding2 extends TextBaseBinding  {
     }
     public final android.widget.LinearLayout rootLayout;
 
-    public TextItemBinding2(d_2 bindingComponent, View root) {
+    public TextItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root plus the one id.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout, indexed as in sViewsWithIds.
-    private TextItemBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+    private TextItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (android.widget.TextView) bindings[1]
         );
@@ -35,22 +34,22 @@ public class TextItemBinding2 extends TextBaseBinding  {
         this.rootLayout.setTag(null);
         // Keyed tags live apart from the plain tag cleared above, so the binding can still be
         // fetched from the root.
-        root.setTag(a_2.dataBinding, this);
+        setRootTag(root);
         // Runs last, once the fields and tags are in place.
-        f();
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 
     // Clears the dirty flag.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         };
     }
     // True while the dirty flag is set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,11 +59,20 @@ public class TextItemBinding2 extends TextBaseBinding  {
     }
     // Sets the dirty flag, then hands over to the base class.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         };
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -40,7 +40,7 @@ public class TransactionItemBinding extends OrderSummaryBaseBinding {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // Runs after the root tag is set, so the first rebind sees a fully built binding.
         invalidateAll();
     }
@@ -68,5 +68,15 @@ public class TransactionItemBinding extends OrderSummaryBaseBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,6 +26,12 @@ public abstract class VideoCardBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvPublishDate;
+  // The same views under the names their users read.
+  public final ImageView videoImage;
+  public final TextView categoryText;
+  public final TextView descriptionText;
+  public final ImageView menuImage;
+  public final TextView publishDateText;
 
   public VideoCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardImg, ImageView imgMenu, ImageView imgVideo, TextView tvCategory,
@@ -36,5 +42,10 @@ public abstract class VideoCardBinding extends ViewDataBinding {
     this.tvCategory = tvCategory;
     this.tvDesc = tvDesc;
     this.tvPublishDate = tvPublishDate;
+    this.videoImage = imgVideo;
+    this.categoryText = tvCategory;
+    this.descriptionText = tvDesc;
+    this.menuImage = imgMenu;
+    this.publishDateText = tvPublishDate;
   }
 }

@@ -51,7 +51,7 @@ public class VideoCardBinding2 extends BaseVideoCardBinding {
     // The outer element of the layout must itself be a CardView, or this cast throws.
     this.rootCard = (CardView) bindings[0];
     this.rootCard.setTag(null);
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -80,4 +80,14 @@ public class VideoCardBinding2 extends BaseVideoCardBinding {
         dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.d_2;
-import b.l.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrara.R;
 
@@ -26,13 +25,13 @@ public class VideoCardBinding4 extends CardImageItemBindingBase  {
     }
     public final android.widget.RelativeLayout rootLayout;
 
-    public VideoCardBinding4(d_2 bindingComponent, View root) {
+    public VideoCardBinding4(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root plus the six ids.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout, indexed as in sViewsWithIds.
-    private VideoCardBinding4(d_2 bindingComponent, View root, Object[] bindings) {
+    private VideoCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base's parameter order differs from slot order: the favourite image, bindings[4],
         // goes before the video image, bindings[2]. Both are ImageViews, so swapping them would
         // still compile.
@@ -46,22 +45,22 @@ public class VideoCardBinding4 extends CardImageItemBindingBase  {
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        setRootTag(root);
         // Runs last, once rootLayout and both tags are set.
-        f();
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 
     // Clears the dirty flag.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         };
     }
     // True while the dirty flag is set.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +70,20 @@ public class VideoCardBinding4 extends CardImageItemBindingBase  {
     }
     // Sets the dirty flag, then hands over to the base class.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         };
-        k();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

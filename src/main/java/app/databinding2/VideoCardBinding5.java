@@ -60,7 +60,7 @@ public class VideoCardBinding5 extends CardBaseBinding {
 
         // Stored under the library's dataBinding tag so the binding can be looked up again from
         // its root view.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -91,5 +91,15 @@ public class VideoCardBinding5 extends CardBaseBinding {
             dirtyFlags = 0x1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -48,7 +48,7 @@ public class VideoListBinding extends AbstractAutocompleteBinding {
                 , (RecyclerView) bindings[3]);
         // searchLayout is used only after super returns, once the base has assigned it.
         searchLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,6 +69,13 @@ public class VideoListBinding extends AbstractAutocompleteBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -40,7 +40,7 @@ public class WebViewBinding4 extends WebViewBinding3 {
 		super(bindingComponent,root,0,(WebView)arr[1]);
 		container =(LinearLayout)arr[0];
 		container.setTag(null);
-		root.setTag(androidx.databinding.library.R.id.dataBinding,this);
+		setRootTag(root);
 		invalidateAll();
 	}
 	
@@ -72,4 +72,14 @@ public class WebViewBinding4 extends WebViewBinding3 {
 		}
 	}
 	
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -35,7 +35,7 @@ public class WebViewFragmentBinding extends BaseWebViewBinding {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // Sets dirtyFlags to 1 and schedules a rebind. That rebind only clears the flag.
         invalidateAll();
     }
@@ -63,5 +63,15 @@ public class WebViewFragmentBinding extends BaseWebViewBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

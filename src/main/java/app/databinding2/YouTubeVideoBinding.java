@@ -47,8 +47,8 @@ public class YouTubeVideoBinding extends ToolbarYouTubeBinding {
     // Slot 0 is the root layout. Its tag is cleared once mapping has read it.
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    // Stores this binding on the root view under the key b.l.g.a_2.dataBinding.
-    root.setTag(b.l.g.a_2.dataBinding, this);
+    // Stores this binding on the root view under the key androidx.databinding.library.R.id.dataBinding.
+    setRootTag(root);
     invalidateAll();
   }
 

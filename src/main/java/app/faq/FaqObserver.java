@@ -63,7 +63,7 @@ public class FaqObserver implements Observer {
     @Override
     public void onSubscribe(Disposable disposable) {
         // Registering the disposable lets the screen cancel the request.
-        faq.disposables.c(disposable);
+        faq.disposables.add(disposable);
         faq.showLoading();
     }
 }

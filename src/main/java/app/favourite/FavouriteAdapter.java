@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrara.R;
@@ -22,6 +23,8 @@ import app.databinding2.TeldetraCardBindingBase;
 import app.obrodex.SkillTextAdapter;
 
 import java.util.ArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Adapter for the favourites list. Each row binds one MyFavouriteModel.Data entry and its skills,
@@ -105,7 +108,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
         // Overwritten on every holder creation with the parent's context.
         context = viewGroup.getContext();
         TeldetraCardBindingBase binding =
-                (TeldetraCardBindingBase) b.l.e_2.d(LayoutInflater.from(context),
+                (TeldetraCardBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.item_favourite, viewGroup, false);
         // This field only holds the adapter of the most recently created holder. Binding reads
         // each row's own adapter back from its skillsList.
@@ -119,7 +122,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
         public TeldetraCardBindingBase binding;
 
         public FavouriteViewHolder(final TeldetraCardBindingBase itemBinding){
-            super(itemBinding.d);
+            super(itemBinding.getRoot());
             binding = itemBinding;
 
             // A tap sends an unfollow request for this row's teldetra. UnfollowObserver handles
@@ -138,8 +141,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                         followReq.setAstro_id(teldetraId);
 
                         fragment.apiService.unfollow(followReq)
-                                .subscribeOn(f.d.e0.a_2.b)
-                                .observeOn(f.d.x.a.a_2.a())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new UnfollowObserver(fragment));
                     }
                 }
@@ -160,7 +163,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
                         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, ""+ teldetraId );
                         bundle.putString("From_Screen", "Favoutite");
                         bundle.putString("Details", "byfavoutite");
-                        fragment.analytics.a("Astro_Visited",bundle);
+                        fragment.analytics.logEvent("Astro_Visited",bundle);
                         // The profile screen receives the numeric id, the display name ("first
                         // last") and the source "favourite".
                         Bundle profileBundle = new Bundle();

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.galrara.R;
 import com.galrara.api_model.BaseRes;
@@ -16,7 +17,10 @@ import app.helpers.UiStringHelper;
 import app.databinding2.RecyclerTextListBinding;
 import app.ui.base.BaseFragment;
 
-import f.d.s;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
@@ -41,11 +45,11 @@ public class FavouriteFragment extends BaseFragment implements FavouriteAdapter.
                              Bundle savedInstanceState) {
         // A new adapter is made with each view, so the list stays empty until loadFavourites fills
         // it.
-        binding = (RecyclerTextListBinding) b.l.e_2.d(inflater, R.layout.fragment_favourite, container, false);
+        binding = (RecyclerTextListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_favourite, container, false);
         adapter = new FavouriteAdapter();
         adapter.listener = this;
         binding.favouriteList.setAdapter(adapter);
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -58,14 +62,14 @@ public class FavouriteFragment extends BaseFragment implements FavouriteAdapter.
 
     public final void loadFavourites() {
         apiService.getMyFavourites()
-                .subscribeOn(f.d.e0.a_2.b)
-                .observeOn(f.d.x.a.a_2.a())
-                .subscribe(new s() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(f.d.y.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // The subscription is registered in disposables before the loading
                         // indicator is shown.
-                        disposables.c(d);
+                        disposables.add(d);
                         showLoading();
 
                     }

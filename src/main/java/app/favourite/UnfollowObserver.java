@@ -4,7 +4,8 @@ import com.galrara.api_model.BaseRes;
 
 import app.helpers.UiStringHelper;
 
-import f.d.s;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -12,7 +13,7 @@ import retrofit2.Response;
  * Observer for an unfollow request. It shows loading while pending, and on a passing response it
  * toasts the server message and reloads the favourites.
  */
-public class UnfollowObserver implements s {
+public class UnfollowObserver implements Observer {
     public final FavouriteFragment fragment;
 
     public UnfollowObserver(FavouriteFragment fragment) {
@@ -21,8 +22,8 @@ public class UnfollowObserver implements s {
 
 
     @Override
-    public void onSubscribe(f.d.y.b_2 d) {
-        fragment.disposables.c(d);
+    public void onSubscribe(Disposable d) {
+        fragment.disposables.add(d);
         fragment.showLoading();
     }
 

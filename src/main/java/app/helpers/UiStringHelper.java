@@ -36,11 +36,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.home.ObroDexAdapter;
 import app.teldetra.profile.TeldetraProfileFragment;
-import app.store.PreferenceStore;
-
-import d.o.a.a.t4;
-
-import f.a.a.l.c_2;
+import app.preferences.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -213,7 +209,7 @@ public class UiStringHelper {
     }
 
     public static void submitObroDex(AllAstroloerModel.AllTeldetraRes response, ObroDexAdapter adapter) {
-        adapter.setObroDex(response.getData().getAstrologerslist());
+        adapter.addAstrologers(response.getData().getAstrologerslist());
     }
 
     public static void appendFirstName(AllAstroloerModel.Teldetra teldetra, StringBuilder builder, String suffix) {
@@ -356,16 +352,11 @@ public class UiStringHelper {
         sparseArray.put(key, new Pair(first, second));
     }
 
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
-        return builder.toString();
-    }
-
     public static void logWarningConcat(String first, String second, String tag) {
         Log.w(tag, first + second);
     }
 
-    public static String appendObjectParts(t4 object, StringBuilder builder, String prefix, String suffix) {
+    public static String appendObjectParts(Object object, StringBuilder builder, String prefix, String suffix) {
         builder.append(object.toString());
         builder.append(prefix);
         builder.append(suffix);
@@ -377,7 +368,7 @@ public class UiStringHelper {
         Log.e(tag, message);
     }
 
-    public static String appendLibraryObject(c_2 object, StringBuilder builder, String prefix, String suffix) {
+    public static String appendLibraryObject(Object object, StringBuilder builder, String prefix, String suffix) {
         builder.append(object.toString());
         builder.append(prefix);
         builder.append(suffix);
@@ -386,10 +377,6 @@ public class UiStringHelper {
 
     public static void buildResponseText(String initial, Response response) {
         String result = initial + response;
-    }
-
-    public static int sumWithLibraryValue(int first, int second, int fourth, int sixth) {
-        return d.g.a.d.f_2.d(first) + second + fourth + sixth;
     }
 
     public static void putBuilderInBundle(StringBuilder builder, int value, Bundle bundle, String key) {
@@ -498,9 +485,9 @@ public class UiStringHelper {
         return builder.toString();
     }
 
-    public static void appendResponseBody(Response response, StringBuilder builder) {
+    public static String appendResponseBody(Response response, StringBuilder builder) {
         builder.append(response.body());
-        builder.toString();
+        return builder.toString();
     }
 
     public static String appendParserPosition(XmlPullParser parser, StringBuilder builder, String suffix) {

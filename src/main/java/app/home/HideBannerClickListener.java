@@ -12,6 +12,6 @@ public class HideBannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only the view's visibility changes. No state is stored here.
-        fragment.binding.bannerLayout.setVisibility(View.GONE);
+        fragment.homeFragmentBinding.promoCard.setVisibility(View.GONE);
     }
 }

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseFragment;
@@ -53,14 +54,18 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import prefs.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import retrofit2.Response;
 
 import ss.com.bannerslider.Slider;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class HomeFragment extends BaseFragment implements View.OnClickListener, CategoryAdapter.OnCategoryClickListener,
-        SearchResultAdapter.SearchListener, TopListAdapter.OnTopListClickListener, LoginPromptDialog.LoginPromptListener, ProductAdapter.ProductListener, VideoListAdapter.ItemClickListener {
+        SearchResultAdapter.SearchListener, TopListAdapter.OnTopListClickListener, LoginPromptDialog.LoginPromptListener, ProductAdapter.ProductListener, VideoAdapter.ItemClickListener {
     public RecyclerView rvTopProducts;
     public View ActionProductLayout;
     public CategoryAdapter categoryAdapter;
@@ -71,7 +76,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     public boolean isHidden = false;
     public OfferAdapter listAdapter;
-    public ArrayList<Integer> listIdArray = new ArrayList<>();
+    public ArrayList<Integer> skills = new ArrayList<>();
 
     public TopListAdapter topListAdapter;
 
@@ -87,17 +92,17 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     public NotificationReceiver notificationReceiver;
 
-    public ArrayList<Integer> checkedIdArray = new ArrayList<>();
+    public ArrayList<Integer> categories = new ArrayList<>();
 
-    public ArrayList<Integer> savedIdArray = new ArrayList<>();
+    public ArrayList<Integer> priceRange = new ArrayList<>();
 
-    public ArrayList<String> listNameArray = new ArrayList<>();
+    public ArrayList<String> languages = new ArrayList<>();
 
-    public VideoListAdapter videoListAdapter;
+    public VideoAdapter videoListAdapter;
 
-    public SearchResultAdapter recentSearchAdapter;
-    public int currentPosition = 0;
-    public String searchString = "";
+    public SearchResultAdapter recentAdapter;
+    public int ratings = 0;
+    public String selectedTitle = "";
     public long delay = 1000L;
     public long last_text_edit = 0L;
     /**
@@ -131,7 +136,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 StringBuilder logTag = UiStringHelper.startString("findAllAstologerReq: ");
                 logTag.append(findTeldetraReq);
                 String str = logTag.toString();
-                apiService.findAllTeldetra(findTeldetraReq).subscribeOn(f.d.e0.a_2.b).observeOn(f.d.x.a.a_2.a()).subscribe(new ObroDexObserver(HomeFragment.this));
+                apiService.findAllTeldetra(findTeldetraReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObroDexObserver(HomeFragment.this));
             }
         }
     };
@@ -181,8 +186,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public static void showLoginPrompt(HomeFragment homeFragment) {
         LoginPromptDialog newInstance = LoginPromptDialog.newInstance();
         newInstance.listener = homeFragment;
-        newInstance.J(homeFragment.getChildFragmentManager(), "login");
-        newInstance.H(false);
+        newInstance.show(homeFragment.getChildFragmentManager(), "login");
+        newInstance.setCancelable(false);
     }
 
     /**
@@ -242,7 +247,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        apiService.getHomeScreen(encodedLocation).subscribeOn(f.d.e0.a_2.b).observeOn(f.d.x.a.a_2.a()).subscribe(new f.d.s() {
+        apiService.getHomeScreen(encodedLocation).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onComplete() {
                 hideLoading();
@@ -254,17 +259,17 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             }
 
             @Override
-            public void onSubscribe(f.d.y.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // The subscription is registered with disposables. The loading indicator starts
                 // here and is hidden only in onComplete; errors go to handleError.
-                disposables.c(disposable);
+                disposables.add(disposable);
                 showLoading();
             }
 
             @Override
             public void onNext(Object value) {
                 Response homeScreenResResponse = (Response) value;
-                StringBuilder logTag = UiStringHelper.startResponseLog("HomecreenRes :", homeScreenResResponse, "HomecreenRes.body() :");
+                StringBuilder logTag = UiStringHelper.appendResponseText("HomecreenRes :", homeScreenResResponse, "HomecreenRes.body() :");
                 UiStringHelper.appendResponseBody(homeScreenResResponse, logTag);
                 // Every UI update below runs only when the response passes isResponseValid and
                 // isSuccess() is true. Otherwise the screen stays cleared.
@@ -318,7 +323,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                                 isMandatoryUpdate = true;
                             }
                             Dialog dialog = new Dialog(fragment.getActivity(), android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);
-                            UiStringHelper.setBackgroundColor(0, UiStringHelper.setupDialogWindow(dialog, 1, R.layout.dialog_upadateapp));
+                            UiStringHelper.setWindowBackgroundColor(0, UiStringHelper.setupDialogWindow(dialog, 1, R.layout.dialog_upadateapp));
                             // A mandatory update cannot be cancelled and its close text is hidden,
                             // so the update action is the only way out.
                             dialog.setCancelable(isMandatoryUpdate ^ true);
@@ -453,12 +458,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             homeFragmentBinding.autocompleteBinding.videoList.setVisibility(0);
                             homeFragmentBinding.autocompleteBinding.videoHeader.setVisibility(0);
                             if (response.getData().getVideoList().size() > 5) {
-                                VideoListAdapter videoAdapter = videoListAdapter;
+                                VideoAdapter videoAdapter = videoListAdapter;
                                 videoAdapter.videos = response.getData().getVideoList();
                                 videoAdapter.itemCount = 5;
                                 videoAdapter.notifyDataSetChanged();
                             } else {
-                                VideoListAdapter videoAdapter = videoListAdapter;
+                                VideoAdapter videoAdapter = videoListAdapter;
                                 ArrayList<HomeScreenModel.VideoList> videoList = response.getData().getVideoList();
                                 int size = response.getData().getVideoList().size();
                                 videoAdapter.videos = videoList;
@@ -589,8 +594,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 } else {
                     LoginPromptDialog newInstance = LoginPromptDialog.newInstance();
                     newInstance.listener = this;
-                    newInstance.J(getChildFragmentManager(), "login");
-                    newInstance.H(false);
+                    newInstance.show(getChildFragmentManager(), "login");
+                    newInstance.setCancelable(false);
                     return;
                 }
             // Toggles the article list. isHidden and the icon must change together so the next tap
@@ -635,7 +640,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 bundle4.putString("receiverprofile", this.receiverProfile);
                 bundle4.putString("requestid", this.requestId);
                 // The status is passed as a string, not an int, so 3 arrives as "3".
-                UiStringHelper.putIntAsString(new StringBuilder().append(""), this.queryStatus, bundle4, "status");
+                UiStringHelper.putBuilderInBundle(new StringBuilder().append(""), this.queryStatus, bundle4, "status");
                 navigateTo(ChatActivity.class, bundle4, false);
                 return;
             case R.id.tv_close:
@@ -725,9 +730,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // All adapters are created here. onStart and onResume run after onCreateView, and
         // loadHomeData depends on them.
-        this.homeFragmentBinding = (AbstractHomeBinding) b.l.e_2.d(layoutInflater, R.layout.fragment_home, viewGroup, false);
-        this.rvTopProducts = homeFragmentBinding.d.findViewById(R.id.rvTopProducts);
-        this.ActionProductLayout = homeFragmentBinding.d.findViewById(R.id.ll_allproducts);
+        this.homeFragmentBinding = (AbstractHomeBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_home, viewGroup, false);
+        this.rvTopProducts = homeFragmentBinding.getRoot().findViewById(R.id.rvTopProducts);
+        this.ActionProductLayout = homeFragmentBinding.getRoot().findViewById(R.id.ll_allproducts);
         this.listAdapter = new OfferAdapter();
         this.topListAdapter = new TopListAdapter();
         this.topListAdapter.listener = this;
@@ -737,12 +742,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         this.productAdapter.listener = this;
 
         this.gridAdapter = new GridAdapter();
-        this.recentSearchAdapter = new SearchResultAdapter();
-        this.recentSearchAdapter.listener = this;
+        this.recentAdapter = new SearchResultAdapter();
+        this.recentAdapter.listener = this;
         this.categoryAdapter = new CategoryAdapter("1");
         this.categoryAdapter.listener = this;
         homeFragmentBinding.autocompleteBinding.videoHeader.setVisibility(8);
-        this.videoListAdapter = new VideoListAdapter(this);
+        this.videoListAdapter = new VideoAdapter(this);
         homeFragmentBinding.autocompleteBinding.videoViewAll.setOnClickListener(new ArticleClickListener(this));
         homeFragmentBinding.allPredictionLayout.setOnClickListener(this);
 
@@ -777,13 +782,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         this.homeFragmentBinding.obroDex2.setAdapter(this.moreTopListAdapter);
         this.rvTopProducts.setAdapter(this.productAdapter);
 
-        this.homeFragmentBinding.autocompleteList.setAdapter(this.recentSearchAdapter);
+        this.homeFragmentBinding.autocompleteList.setAdapter(this.recentAdapter);
         this.homeFragmentBinding.autocompleteBinding.videoList.setAdapter(this.videoListAdapter);
         // Disables nested scrolling so the video list scrolls with the page instead of on its own.
         this.homeFragmentBinding.autocompleteBinding.videoList.setNestedScrollingEnabled(false);
         this.homeFragmentBinding.closeImage.setOnClickListener(this);
         this.homeFragmentBinding.searchEdit.addTextChangedListener(new SearchTextWatcher(this));
-        return this.homeFragmentBinding.d;
+        return this.homeFragmentBinding.getRoot();
     }
 
     @Override
@@ -804,7 +809,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         super.onStart();
         // Resets the search box, results and layouts each time the fragment becomes visible.
         homeFragmentBinding.searchEdit.setText("");
-        SearchResultAdapter searchAdapter = this.recentSearchAdapter;
+        SearchResultAdapter searchAdapter = this.recentAdapter;
         if (searchAdapter != null) {
             searchAdapter.astrologers.clear();
         }

@@ -2,6 +2,7 @@ package app.home;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.astro.call.CallHistoryFragment;
 import app.astro.report.ReportsFragment;
@@ -10,7 +11,7 @@ import app.query.MyQueryFragment;
 /**
  * Pager for three pages: call history, queries and reports.
  */
-public class HomePagerAdapter extends b.n.d.y {
+public class HomePagerAdapter extends FragmentPagerAdapter {
     public int pageCount;
 
     public HomePagerAdapter(FragmentManager fm, int pageCount) {
@@ -21,7 +22,7 @@ public class HomePagerAdapter extends b.n.d.y {
 
     // Returns the fragment for the given page
     @Override
-    public Fragment o(int position) {
+    public Fragment getItem(int position) {
         switch (position){
             case 0:return new CallHistoryFragment();
             case 1:return new MyQueryFragment();
@@ -33,7 +34,7 @@ public class HomePagerAdapter extends b.n.d.y {
 
     // Returns the number of pages
     @Override
-    public int c() {
+    public int getCount() {
         return pageCount;
     }
 }

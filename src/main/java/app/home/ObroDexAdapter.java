@@ -16,9 +16,9 @@ import com.galrara.api_model.AllAstroloerModel;
 
 import app.obrodex.SkillTextAdapter;
 import app.databinding2.AstroDetailBinding;
-import app.helpers.AppUtils;
+import app.utils.AppUtils;
 import app.helpers.UiStringHelper;
-import app.prefs.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -177,7 +177,7 @@ public class ObroDexAdapter extends RecyclerView.Adapter {
                                 text = UiStringHelper.startString("<strike> <font color=#A8A3A3>").append(astrologers.get(i).getView_call_inr_price()).append("/Min</font></strike>  <font color=#f65e2d>$ ").append(astrologers.get(i).getCall_now_rate()).append("/Min</font>").toString();
                             } else {
                                 StringBuilder priceBuilder = UiStringHelper.startString("<strike> <font color=#A8A3A3>").append(astrologers.get(i).getView_call_inr_price()).append("/Min</font></strike>  <font color=#f65e2d>");
-                                UiStringHelper.appendResourceString(context, R.string.rs_symbol, priceBuilder, " ");
+                                UiStringHelper.appendResourceWithText(context, R.string.rs_symbol, priceBuilder, " ");
                                 text = priceBuilder.append(astrologers.get(i).getCall_now_rate()).append("/Min</font>").toString();
                             }
 
@@ -192,7 +192,7 @@ public class ObroDexAdapter extends RecyclerView.Adapter {
 
                             } else {
                                 StringBuilder priceBuilder = UiStringHelper.startString("<strike> <font color=#A8A3A3>").append(astrologers.get(i).getView_call_inr_price()).append("/Min</font></strike>  ");
-                                UiStringHelper.appendResourceString(context, R.string.rs_symbol, priceBuilder, " ");
+                                UiStringHelper.appendResourceWithText(context, R.string.rs_symbol, priceBuilder, " ");
                                 text = priceBuilder.append(astrologers.get(i).getCall_now_rate()).append("/Min").toString();
 
                             }
@@ -340,7 +340,7 @@ public class ObroDexAdapter extends RecyclerView.Adapter {
 
                             } else {
                                 StringBuilder priceBuilder = UiStringHelper.startString("<strike> <font color=#A8A3A3>").append(astrologers.get(i).getView_chat_inr_price()).append("/Min</font></strike>  <font color=#f65e2d>");
-                                UiStringHelper.appendResourceString(context, R.string.rs_symbol, priceBuilder, " ");
+                                UiStringHelper.appendResourceWithText(context, R.string.rs_symbol, priceBuilder, " ");
                                 text = priceBuilder.append(astrologers.get(i).getAsk_query_rate()).append("/Min</font>").toString();
 
                             }
@@ -356,7 +356,7 @@ public class ObroDexAdapter extends RecyclerView.Adapter {
 
                             } else {
                                 StringBuilder priceBuilder = UiStringHelper.startString("<strike> <font color=#A8A3A3>").append(astrologers.get(i).getView_chat_inr_price()).append("/Min</font></strike>  ");
-                                UiStringHelper.appendResourceString(context, R.string.rs_symbol, priceBuilder, " ");
+                                UiStringHelper.appendResourceWithText(context, R.string.rs_symbol, priceBuilder, " ");
                                 text = priceBuilder.append(astrologers.get(i).getAsk_query_rate()).append("/Min").toString();
 
                             }
@@ -484,7 +484,7 @@ public class ObroDexAdapter extends RecyclerView.Adapter {
             format = "PM";
         }
 
-        return UiStringHelper.joinMixedFive(hour, ':', (minute < 10) ? UiStringHelper.concatStringInt("0", minute) : String.valueOf(minute), " ", format);
+        return UiStringHelper.joinIntCharStrings(hour, ':', (minute < 10) ? UiStringHelper.concatStringInt("0", minute) : String.valueOf(minute), " ", format);
     }
 
     public class TeldetraViewHolder extends RecyclerView.ViewHolder {

@@ -45,14 +45,14 @@ public class ObroDexObserver implements Observer<Response<AllAstroloerModel.AllT
                     ArrayList<AllAstroloerModel.Teldetra> astrologers = res.getData().getAstrologerslist();
                     fragment.recentAdapter.astrologers.addAll(astrologers);
                     fragment.recentAdapter.notifyDataSetChanged();
-                    fragment.binding.noResultView.setVisibility(View.GONE);
-                    fragment.binding.searchList.setVisibility(View.VISIBLE);
-                    fragment.binding.searchLayout.setVisibility(View.VISIBLE);
+                    fragment.homeFragmentBinding.noData.setVisibility(View.GONE);
+                    fragment.homeFragmentBinding.autocompleteList.setVisibility(View.VISIBLE);
+                    fragment.homeFragmentBinding.searchLayout.setVisibility(View.VISIBLE);
                 } else {
                     // An empty result shows the no-result view but keeps the search layout open.
-                    fragment.binding.noResultView.setVisibility(View.VISIBLE);
-                    fragment.binding.searchList.setVisibility(View.GONE);
-                    fragment.binding.searchLayout.setVisibility(View.VISIBLE);
+                    fragment.homeFragmentBinding.noData.setVisibility(View.VISIBLE);
+                    fragment.homeFragmentBinding.autocompleteList.setVisibility(View.GONE);
+                    fragment.homeFragmentBinding.searchLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrara.R;
@@ -67,10 +68,10 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         if (offerPrice > 0) {
             StringBuilder priceBuilder = new StringBuilder();
             // Uses the context saved in onCreateViewHolder to read the currency symbol string.
-            UiStringHelper.appendString(context, R.string.rs_symbol, priceBuilder);
+            UiStringHelper.appendResourceString(context, R.string.rs_symbol, priceBuilder);
             holder.binding.priceText.setText(priceBuilder.append(products.get(i).getPrice()).toString());
             StringBuilder offerPriceBuilder = new StringBuilder();
-            UiStringHelper.appendString(context, R.string.rs_symbol, offerPriceBuilder);
+            UiStringHelper.appendResourceString(context, R.string.rs_symbol, offerPriceBuilder);
             holder.binding.offerPriceText.setText(offerPriceBuilder.append(products.get(i).getOffer_price()).append("").toString());
             // The strike flag is never cleared, but the other branch hides priceText, so a
             // recycled row does not show it.
@@ -79,7 +80,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         } else {
             holder.binding.priceText.setVisibility(View.GONE);
             StringBuilder priceBuilder = new StringBuilder();
-            UiStringHelper.appendString(context, R.string.rs_symbol, priceBuilder);
+            UiStringHelper.appendResourceString(context, R.string.rs_symbol, priceBuilder);
             holder.binding.offerPriceText.setText(priceBuilder.append(products.get(i).getPrice()).append("").toString());
         }
     }
@@ -89,7 +90,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         context = viewGroup.getContext();
         CardItemBindingBase binding =
-                (CardItemBindingBase) b.l.e_2.d(LayoutInflater.from(context),
+                (CardItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.item_product, viewGroup, false);
         return new ProductViewHolder(binding);
     }
@@ -99,7 +100,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         public CardItemBindingBase binding;
 
         public ProductViewHolder(final CardItemBindingBase itemBinding) {
-            super(itemBinding.d);
+            super(itemBinding.getRoot());
             binding = itemBinding;
 
             binding.productCard.setOnClickListener(new View.OnClickListener() {

@@ -97,7 +97,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
                     // says "home".
                     bundle.putString("From_Screen", "Search");
                     bundle.putString("Details", "bysearch");
-                    fragment.analytics.a("Astro_Visited", bundle);
+                    fragment.analytics.logEvent("Astro_Visited", bundle);
                     Bundle profileBundle = new Bundle();
                     profileBundle.putInt("astrologerid", teldetraId);
                     profileBundle.putString("astrologername", teldetraName);

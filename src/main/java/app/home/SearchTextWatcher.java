@@ -20,19 +20,19 @@ public class SearchTextWatcher implements TextWatcher {
         // Searching starts at 3 characters. For example, "ab" schedules nothing and "abc" posts
         // the search runnable.
         if (e.length() >= 3) {
-            fragment.lastSearchTime = System.currentTimeMillis();
-            fragment.searchHandler.postDelayed(fragment.searchRunnable, fragment.searchDelayMillis);
-            fragment.binding.searchList.setVisibility(View.VISIBLE);
-            fragment.binding.noResultView.setVisibility(View.GONE);
-            fragment.binding.searchLayout.setVisibility(View.VISIBLE);
+            fragment.last_text_edit = System.currentTimeMillis();
+            fragment.handler.postDelayed(fragment.searchTask, fragment.delay);
+            fragment.homeFragmentBinding.autocompleteList.setVisibility(View.VISIBLE);
+            fragment.homeFragmentBinding.noData.setVisibility(View.GONE);
+            fragment.homeFragmentBinding.searchLayout.setVisibility(View.VISIBLE);
         }
 
         // Below 3 characters the results are cleared and all search views are hidden.
         if (e.length() < 3) {
             fragment.recentAdapter.astrologers.clear();
-            fragment.binding.searchList.setVisibility(View.GONE);
-            fragment.binding.noResultView.setVisibility(View.GONE);
-            fragment.binding.searchLayout.setVisibility(View.GONE);
+            fragment.homeFragmentBinding.autocompleteList.setVisibility(View.GONE);
+            fragment.homeFragmentBinding.noData.setVisibility(View.GONE);
+            fragment.homeFragmentBinding.searchLayout.setVisibility(View.GONE);
         }
     }
 
@@ -46,6 +46,6 @@ public class SearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence c, int start, int before, int count) {
         // Only the last edit made within searchDelayMillis ends up running the search.
-        fragment.searchHandler.removeCallbacks(fragment.searchRunnable);
+        fragment.handler.removeCallbacks(fragment.searchTask);
     }
 }

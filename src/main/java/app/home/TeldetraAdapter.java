@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrara.R;
@@ -29,7 +30,7 @@ public class TeldetraAdapter extends RecyclerView.Adapter<TeldetraAdapter.Teldet
     public ArrayList<HomeScreenModel.Teldetra> astrologers = new ArrayList<>();
     private ArrayList<String> skills = new ArrayList<>();
     public SkillsAdapter skillsAdapter;
-    public CallDialogFragment.OnTeldetraClickListener listener;
+    public TopListAdapter.OnTopListClickListener listener;
     public Context context;
     /**
      * Sent as the "Details" analytics value on profile taps. It is null unless set by the owner.
@@ -91,7 +92,7 @@ public class TeldetraAdapter extends RecyclerView.Adapter<TeldetraAdapter.Teldet
     public TeldetraViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         context = viewGroup.getContext();
         TeldetraItemBinding binding =
-                (TeldetraItemBinding) b.l.e_2.d(LayoutInflater.from(context),
+                (TeldetraItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.item_teldetra, viewGroup, false);
         // Holds only the latest holder's adapter. Binding reads each row's own adapter from its
         // view.
@@ -105,7 +106,7 @@ public class TeldetraAdapter extends RecyclerView.Adapter<TeldetraAdapter.Teldet
         public TeldetraItemBinding binding;
 
         public TeldetraViewHolder(final TeldetraItemBinding itemBinding) {
-            super(itemBinding.d);
+            super(itemBinding.getRoot());
             binding = itemBinding;
 
             binding.profileView.setOnClickListener(new View.OnClickListener() {
@@ -125,7 +126,7 @@ public class TeldetraAdapter extends RecyclerView.Adapter<TeldetraAdapter.Teldet
                         bundle.putString("item_id", "" + teldetraId);
                         bundle.putString("From_Screen", "Home");
                         bundle.putString("Details", details);
-                        fragment.analytics.a("Astro_Visited", bundle);
+                        fragment.analytics.logEvent("Astro_Visited", bundle);
                         Bundle profileBundle = new Bundle();
                         profileBundle.putInt("astrologerid", teldetraId);
                         profileBundle.putString("astrologername", teldetraName);

@@ -47,13 +47,14 @@ public class TopListAdapter extends RecyclerView.Adapter<TopListAdapter.TopListV
 
     @Override
     public void onBindViewHolder(@NonNull TopListViewHolder holder, int position) {
+        TeldetraAdapter innerAdapter = (TeldetraAdapter) holder.binding.rvSkills.getAdapter();
         holder.binding.tvTitle.setText(topLists.get(position).getTitle());
         topLists.get(position).getTitle();
         // The list is cleared before filling so the inner list holds only this section's
         // astrologers.
         innerAdapter.astrologers.clear();
         innerAdapter.astrologers.addAll(topLists.get(position).getObrodex());
-        innerAdapter.title = topLists.get(position).getTitle();
+        innerAdapter.details = topLists.get(position).getTitle();
         innerAdapter.notifyDataSetChanged();
         innerAdapter.listener = listener;
 

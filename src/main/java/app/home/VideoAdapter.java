@@ -13,7 +13,7 @@ import com.galrara.api_model.HomeScreenModel;
 import com.bumptech.glide.Glide;
 
 import app.databinding2.VideoCardBinding3;
-import app.helpers.AppUtils;
+import app.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;

@@ -12,10 +12,10 @@ import app.ui.base.BaseFragment;
  * Opens the video screen for one VideoList entry and passes its link under "videoLink".
  */
 public class VideoClickListener implements View.OnClickListener {
-    public final VideoListAdapter videoListener;
+    public final VideoAdapter videoListener;
     public final HomeScreenModel.VideoList video;
 
-    public VideoClickListener(VideoListAdapter videoListener, HomeScreenModel.VideoList video) {
+    public VideoClickListener(VideoAdapter videoListener, HomeScreenModel.VideoList video) {
         this.videoListener = videoListener;
         this.video = video;
     }

@@ -78,7 +78,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
         // The price is the currency symbol, a space, then the amount. The detail listener below
         // keeps the position from this bind.
         StringBuilder priceBuilder = new StringBuilder();
-        UiStringHelper.appendResourceWithSpace(context, R.string.rs_symbol, priceBuilder, " ");
+        UiStringHelper.appendResourceWithText(context, R.string.rs_symbol, priceBuilder, " ");
         ((OrderViewHolder) holder).priceText
                 .setText(priceBuilder
                         .append(orders.get(position).getAmount())

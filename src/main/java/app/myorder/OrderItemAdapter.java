@@ -51,7 +51,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                 .setText(items.get(position).getShort_description());
         // The price is the currency symbol, a space, then the offer price.
         StringBuilder priceBuilder = new StringBuilder();
-        UiStringHelper.appendResourceWithSpace(context, R.string.rs_symbol, priceBuilder, " ");
+        UiStringHelper.appendResourceWithText(context, R.string.rs_symbol, priceBuilder, " ");
         ((OrderItemViewHolder) holder).priceText
                 .setText(priceBuilder
                         .append(items.get(position).getOffer_price())

@@ -11,9 +11,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import app.core.preferences.PreferenceStore;
+import app.preferences.PreferenceStore;
 
-import b.i.e.i_2;
+import androidx.core.app.NotificationCompat;
 
 import com.galrara.R;
 import com.galrara.ui.dialog.CallCompletion;
@@ -40,12 +40,12 @@ public class NotificationHelper {
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         data.optString("title");
-        i_2 mBuilder = new i_2(context, null);
-        mBuilder.u.icon = R.drawable.app_icon;
-        mBuilder.e(data.optString("title"));
-        mBuilder.c(true);
-        mBuilder.d(data.optString("message"));
-        mBuilder.f = contentIntent;
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, (String) null);
+        mBuilder.setSmallIcon(R.drawable.app_icon);
+        mBuilder.setContentTitle(data.optString("title"));
+        mBuilder.setAutoCancel(true);
+        mBuilder.setContentText(data.optString("message"));
+        mBuilder.setContentIntent(contentIntent);
         NotificationManager mNotificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -62,26 +62,26 @@ public class NotificationHelper {
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .build());
                 mNotificationManager.createNotificationChannel(mChannel);
-                mBuilder.q = "galrara_01";
+                mBuilder.setChannelId("galrara_01");
             }else{
                 mChannel = new NotificationChannel("galrara_02", name, NotificationManager.IMPORTANCE_HIGH);  //galrara_02 is channel_id
                 mNotificationManager.createNotificationChannel(mChannel);
-                mBuilder.q = "galrara_02";
+                mBuilder.setChannelId("galrara_02");
             }
         }else{
             // Before O the alert sound goes on the notification itself, again only for query and
             // report.
             if(data.optString("notification_type").equalsIgnoreCase("query") || data.optString("notification_type").equalsIgnoreCase("report")) {
-                mBuilder.h(Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/" + R.raw.alert));
+                mBuilder.setSound(Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/" + R.raw.alert));
             }
-            mBuilder.q = "teldetra_03";    // teldetra_03 is channel_id
+            mBuilder.setChannelId("teldetra_03");    // teldetra_03 is channel_id
         }
 
         // A chat message for the request stored as CURRENTREQID is not posted; everything else is.
         // The fixed id 1 makes each post replace the previous one.
         if (!data.optString("notification_type").equalsIgnoreCase("message") ||
                 !data.optString("request_id").equalsIgnoreCase(prefStore.getString("CURRENTREQID"))) {
-            mNotificationManager.notify(1, mBuilder.a());
+            mNotificationManager.notify(1, mBuilder.build());
         }
 
         // call_summary opens CallCompletion and returns, skipping the checks below; NEW_TASK is

@@ -25,7 +25,7 @@ public class DeleteAllObserver implements Observer<Response<BaseRes>> {
     @Override
     public void onSubscribe(Disposable d) {
         // Loading is shown here and hidden only in onComplete; errors go to handleError.
-        fragment.disposables.c(d);
+        fragment.disposables.add(d);
         fragment.showLoading();
     }
 

@@ -24,7 +24,7 @@ public class DeleteNotificationObserver implements io.reactivex.Observer<Respons
     @Override
     public void onSubscribe(Disposable d) {
         // Loading is shown here and hidden only in onComplete; errors go to handleError.
-        fragment.disposables.c(d);
+        fragment.disposables.add(d);
         fragment.showLoading();
     }
 

@@ -20,6 +20,7 @@ import com.galrara.ui.profile.TeldetraProfile;
 import com.galrara.ui.query.QueryDetail;
 import com.galrara.ui.reports.ReportDetail;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
+import com.chauthai.swipereveallayout.ViewBinderHelper;
 
 import app.databinding2.BaseSwipeItemBinding;
 
@@ -45,7 +46,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
      * One instance is shared by all rows; every lookup on it below uses the notification id as
      * text.
      */
-    public final d.f.a.c_2 viewBinder = new d.f.a.c_2();
+    public final ViewBinderHelper viewBinder = new ViewBinderHelper();
 
     @Override
     public int getItemCount() {
@@ -93,43 +94,9 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                     .append(notifications.get(position)
                             .getNotification_id()).toString();
 
-            d.f.a.c_2 viewBinder = this.viewBinder;
-
             SwipeRevealLayout swipeLayout = ((NotificationViewHolder) holder).binding.swipeLayout;
 
-            boolean unOpen = swipeLayout.B < 2;
-            if (unOpen) {
-                swipeLayout.requestLayout();
-            }
-
-            // Unregister previous the view binder in case of reusing the view holder
-            viewBinder.b.values().remove(swipeLayout);
-
-            // After the removal above, this layout is reachable only through this row's key.
-            viewBinder.b.put(key, swipeLayout);
-
-            swipeLayout.o = true;
-            swipeLayout.x.a();
-            swipeLayout.setDragStateChangeListener(new d.f.a.b_2(viewBinder, key, swipeLayout));
-
-            // Restore the saved state of this row
-            if (!viewBinder.a.containsKey(key)) {
-                // A key seen for the first time is stored as 0 and handled like states 0, 1 and 4.
-                viewBinder.a.put(key, 0);
-                swipeLayout.e(false);
-
-            } else {
-                final int state = viewBinder.a.get(key);
-                // States 0, 1 and 4 take e(false); every other stored value takes g(false).
-                if (state == 0 || state == 1 || state == 4) {
-                    swipeLayout.e(false);
-                } else {
-                    swipeLayout.g(false);
-                }
-            }
-
-            // Drag is locked only for keys held in viewBinder.c.
-            swipeLayout.setLockDrag(viewBinder.c.contains(key));
+            viewBinder.bind(swipeLayout, key);
         }
     }
 
@@ -152,7 +119,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         public BaseSwipeItemBinding binding;
 
         public NotificationViewHolder(BaseSwipeItemBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
 
             // Tapping the front layout deletes that notification on the server, and the list
@@ -171,7 +138,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                         // The reply arrives on the main thread, where the observer updates the
                         // fragment.
                         fragment.apiService.deleteNotification(userDeleteNotificationReq)
-                                .subscribeOn(Schedulers.b)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new DeleteNotificationObserver(fragment));
                     }

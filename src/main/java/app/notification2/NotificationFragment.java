@@ -49,14 +49,14 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
     public final void loadNotifications() {
 
         apiService.fetchNotifications()
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<Response<UserNoticationListModel.UserNotificationRes>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Loading is shown here and hidden only in onComplete; onError goes to
                         // handleError instead.
-                        disposables.c(d);
+                        disposables.add(d);
                         showLoading();
                     }
 
@@ -177,7 +177,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
 
         binding.recyclerView.setAdapter(adapter);
 
-        return binding.d;
+        return binding.getRoot();
     }
 
     /**
@@ -186,7 +186,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
     public static void deleteAllNotifications(NotificationFragment fragment) {
 
         fragment.apiService.clearAllNotifications()
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeleteAllObserver(fragment));
     }

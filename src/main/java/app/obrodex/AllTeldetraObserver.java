@@ -8,15 +8,15 @@ import com.galrara.api_model.AllAstroloerModel;
 
 import app.helpers.UiStringHelper;
 import app.ui.base.BaseFragment;
-import f.d.s;
-import f.d.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import retrofit2.Response;
 
 /**
  * Fills the teldetra list from a search response; onNext, onError and onComplete all clear
  * requestInFlight so paging can resume.
  */
-public class AllTeldetraObserver implements s<Response<AllAstroloerModel.AllTeldetraRes>> {
+public class AllTeldetraObserver implements Observer<Response<AllAstroloerModel.AllTeldetraRes>> {
 
     public final ObroDexFragment categoryFragment;
     public AllTeldetraObserver(ObroDexFragment categoryFragment) {
@@ -24,9 +24,9 @@ public class AllTeldetraObserver implements s<Response<AllAstroloerModel.AllTeld
     }
 
     @Override
-    public void onSubscribe(@NonNull b_2 d) {
+    public void onSubscribe(@NonNull Disposable d) {
         BaseFragment baseFragment = categoryFragment;
-        baseFragment.compositeDisposable.c(d);
+        baseFragment.compositeDisposable.add(d);
         // Loading shows as soon as the request is subscribed; onComplete hides it.
         baseFragment.showLoading();
     }
@@ -46,7 +46,7 @@ public class AllTeldetraObserver implements s<Response<AllAstroloerModel.AllTeld
                 // no-data view instead.
                 if (UiStringHelper.getTeldetraCount(res) > 0) {
                     categoryFragment.teldetraAdapter.astrologers.clear();
-                    UiStringHelper.addAstrologersToAdapter(res, categoryFragment.teldetraAdapter);
+                    UiStringHelper.submitObroDex(res, categoryFragment.teldetraAdapter);
                     categoryFragment.binding.noDataView.setVisibility(View.GONE);
                     categoryFragment.binding.teldetraRecyclerView.setVisibility(View.VISIBLE);
                 } else {

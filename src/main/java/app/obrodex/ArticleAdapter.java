@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 import b.z.x;
 
 import app.databinding2.AstroNewsItemBinding;
@@ -42,7 +42,7 @@ public class ArticleAdapter extends RecyclerView.Adapter{
         // Taken from the parent when a holder is created, so it stays null until the first row is
         // created.
         context = parent.getContext();
-        AstroNewsItemBinding binding = (AstroNewsItemBinding) e_2.d(LayoutInflater.from(context), R.layout.item_category_article_all, parent, false);
+        AstroNewsItemBinding binding = (AstroNewsItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_category_article_all, parent, false);
         return new ArticleViewHolder(binding);
     }
 
@@ -80,7 +80,7 @@ public class ArticleAdapter extends RecyclerView.Adapter{
         public AstroNewsItemBinding binding;
 
         public ArticleViewHolder(AstroNewsItemBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
            binding.contentLayout.setOnClickListener(new View.OnClickListener() {
                @Override

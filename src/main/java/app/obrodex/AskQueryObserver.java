@@ -11,15 +11,15 @@ import app.teldetra.dialog.AskQueryDialog;
 import app.teldetra.dialog.BalanceDialog2;
 import app.helpers.UiStringHelper;
 import app.ui.base.BaseFragment;
-import f.d.s;
-import f.d.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import retrofit2.Response;
 
 /**
  * Chat counterpart of CallNowObserver: opens AskQueryDialog, BalanceDialog2 or a toast depending
  * on the response.
  */
-public class AskQueryObserver implements s<Response<AskQueryModel.VerifyAskQueryRes>> {
+public class AskQueryObserver implements Observer<Response<AskQueryModel.VerifyAskQueryRes>> {
     public final ObroDexFragment categoryFragment;
     public final AllAstroloerModel.Teldetra teldetra;
     public AskQueryObserver(ObroDexFragment obroDexFragment, AllAstroloerModel.Teldetra teldetra) {
@@ -28,9 +28,9 @@ public class AskQueryObserver implements s<Response<AskQueryModel.VerifyAskQuery
     }
 
     @Override
-    public void onSubscribe(@NonNull b_2 d) {
+    public void onSubscribe(@NonNull Disposable d) {
         BaseFragment baseFragment = categoryFragment;
-        baseFragment.compositeDisposable.c(d);
+        baseFragment.compositeDisposable.add(d);
         // Loading shows on subscribe; onComplete hides it.
         baseFragment.showLoading();
     }

@@ -11,14 +11,14 @@ import app.teldetra.dialog.BalanceDialog;
 import app.teldetra.dialog.CallNowDialog;
 import app.helpers.UiStringHelper;
 import app.ui.base.BaseFragment;
-import f.d.s;
-import f.d.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import retrofit2.Response;
 
 /**
  * Checks whether a call can start with the chosen teldetra and opens the matching dialog.
  */
-public class CallNowObserver implements s<Response<CallNowModel.VerifyCallNowRes>> {
+public class CallNowObserver implements Observer<Response<CallNowModel.VerifyCallNowRes>> {
     public final ObroDexFragment categoryFragment;
     public final AllAstroloerModel.Teldetra teldetra;
     public CallNowObserver(ObroDexFragment obroDexFragment, AllAstroloerModel.Teldetra teldetra) {
@@ -27,9 +27,9 @@ public class CallNowObserver implements s<Response<CallNowModel.VerifyCallNowRes
     }
 
     @Override
-    public void onSubscribe(@NonNull b_2 d) {
+    public void onSubscribe(@NonNull Disposable d) {
         BaseFragment baseFragment = categoryFragment;
-        baseFragment.compositeDisposable.c(d);
+        baseFragment.compositeDisposable.add(d);
         // Loading shows on subscribe; onComplete hides it.
         baseFragment.showLoading();
     }

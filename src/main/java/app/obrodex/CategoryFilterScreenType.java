@@ -2,11 +2,11 @@ package app.obrodex;
 
 import com.galrara.api_model.FilterScreenModel;
 
-import d.m.d.g0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Subclass of a_2 parameterized with FilterScreenRes; the constructor ignores its fragment.
+ * Subclass of TypeToken parameterized with FilterScreenRes; the constructor ignores its fragment.
  */
-public class CategoryFilterScreenType extends a_2<FilterScreenModel.FilterScreenRes> {
+public class CategoryFilterScreenType extends TypeToken<FilterScreenModel.FilterScreenRes> {
     public CategoryFilterScreenType(ObroDexFragment obroDexFragment) {}
 }

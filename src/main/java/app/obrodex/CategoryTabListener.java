@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
  * Attached to one Category; the tab index is used to look up both the tab and its label in that
  * category.
  */
-public class CategoryTabListener implements TabLayout.c_2
+public class CategoryTabListener implements TabLayout.BaseOnTabSelectedListener
 {
     public final Category category;
 
@@ -20,7 +20,7 @@ public class CategoryTabListener implements TabLayout.c_2
 
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -28,16 +28,16 @@ public class CategoryTabListener implements TabLayout.c_2
      * Assumes tabLabels has an entry at every tab index.
      */
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // Sets the tab's custom label back to the category's label text
-        int n = tab.d;
-        ((TextView) category.binding.tabLayout.g(n).e.findViewById(R.id.tabLabel)).setText(category.tabLabels[n]);
+        int n = tab.getPosition();
+        ((TextView) category.binding.tabLayout.getTabAt(n).getCustomView().findViewById(R.id.tabLabel)).setText(category.tabLabels[n]);
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Both calls get the same index, with selection first and underlining second.
-        Category.selectTab(category, tab.d);
-        category.underlineTabLabel(tab.d);
+        Category.selectTab(category, tab.getPosition());
+        category.underlineTabLabel(tab.getPosition());
     }
 }

@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Filter screen for the teldetra list. It restores the last applied filter from the
@@ -117,23 +119,23 @@ public class FilterCategoryFragment extends BaseFragment implements View.OnClick
             CrystalRangeSeekbar rangeSeekbar = binding.rangeSeekbar;
             // Both outer bounds come from MINCATEGORY and MAXCATEGORY. The selected pair comes
             // from price range items 0 and 1 of the saved filter.
-            rangeSeekbar.i = rangeSeekbar.m = prefs.getInt("MINCATEGORY");
-            rangeSeekbar.j = rangeSeekbar.n = prefs.getInt("MAXCATEGORY");
-            rangeSeekbar.k = rangeSeekbar.o = ((Integer) UiStringHelper.getPriceRangeItem(filterResult, 0)).intValue();
-            rangeSeekbar.l = rangeSeekbar.p = ((Integer) UiStringHelper.getPriceRangeItem(filterResult, 1)).intValue();
-            rangeSeekbar.b();
+            rangeSeekbar.setMinValue(prefs.getInt("MINCATEGORY"));
+            rangeSeekbar.setMaxValue(prefs.getInt("MAXCATEGORY"));
+            rangeSeekbar.setMinStartValue(((Integer) UiStringHelper.getPriceRangeItem(filterResult, 0)).intValue());
+            rangeSeekbar.setMaxStartValue(((Integer) UiStringHelper.getPriceRangeItem(filterResult, 1)).intValue());
+            rangeSeekbar.apply();
             UiStringHelper.setPriceRangeText(filterResult, 0, UiStringHelper.startString(""), binding.maxText);
             UiStringHelper.setPriceRangeText(filterResult, 1, UiStringHelper.startString(""), binding.minText);
             binding.indicatorSeekBar.setProgress(filterResult.getData().getRate());
         } else {
             // No filter has been saved yet. FilterScreenObserver receives the result and gets this
             // fragment to fill.
-            apiService.getFilterScreen().subscribeOn(f.d.e0.a_2.b)
-                    .observeOn(f.d.x.a.a_2.a())
+            apiService.getFilterScreen().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FilterScreenObserver(this));
         }
 
-        return binding.d;
+        return binding.getRoot();
     }
 
 
@@ -146,11 +148,11 @@ public class FilterCategoryFragment extends BaseFragment implements View.OnClick
                 skillAdapter.clearSelection();
                 languageAdapter.clearSelection();
                 CrystalRangeSeekbar rangeSeekbar = binding.rangeSeekbar;
-                rangeSeekbar.i = rangeSeekbar.m = prefs.getInt("MINCATEGORY");
-                rangeSeekbar.j = rangeSeekbar.n = prefs.getInt("MAXCATEGORY");
-                rangeSeekbar.k = rangeSeekbar.o = prefs.getInt("MINCATEGORY");
-                rangeSeekbar.l = rangeSeekbar.p = prefs.getInt("MAXCATEGORY");
-                rangeSeekbar.b();
+                rangeSeekbar.setMinValue(prefs.getInt("MINCATEGORY"));
+                rangeSeekbar.setMaxValue(prefs.getInt("MAXCATEGORY"));
+                rangeSeekbar.setMinStartValue(prefs.getInt("MINCATEGORY"));
+                rangeSeekbar.setMaxStartValue(prefs.getInt("MAXCATEGORY"));
+                rangeSeekbar.apply();
                 binding.maxText.setText(UiStringHelper.startString("").append(prefs.getInt("MINCATEGORY")).toString());
                 binding.minText.setText(UiStringHelper.startString("").append(prefs.getInt("MAXCATEGORY")).toString());
                 binding.indicatorSeekBar.setProgress(0.0F);

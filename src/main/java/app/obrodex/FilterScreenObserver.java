@@ -7,14 +7,14 @@ import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 
 import app.helpers.UiStringHelper;
 import app.ui.base.BaseFragment;
-import f.d.s;
-import f.d.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import retrofit2.Response;
 
 /**
  * Loads filter options and seeds the price range from the response.
  */
-public class FilterScreenObserver implements s<Response<FilterScreenModel.FilterScreenRes>> {
+public class FilterScreenObserver implements Observer<Response<FilterScreenModel.FilterScreenRes>> {
     public final FilterCategoryFragment filterFragment;
 
     public FilterScreenObserver(FilterCategoryFragment filterFragment) {
@@ -22,9 +22,9 @@ public class FilterScreenObserver implements s<Response<FilterScreenModel.Filter
     }
 
     @Override
-    public void onSubscribe(@NonNull b_2 d) {
+    public void onSubscribe(@NonNull Disposable d) {
         BaseFragment baseFragment = filterFragment;
-        baseFragment.compositeDisposable.c(d);
+        baseFragment.compositeDisposable.add(d);
         baseFragment.showLoading();
     }
 
@@ -40,11 +40,11 @@ public class FilterScreenObserver implements s<Response<FilterScreenModel.Filter
             filterFragment.prefs.putInt("MINCATEGORY", (Integer) UiStringHelper.getPriceRangeItem(response.body(), 0));
             filterFragment.prefs.putInt("MAXCATEGORY", (Integer) UiStringHelper.getPriceRangeItem(response.body(), 1));
             CrystalRangeSeekbar minSeekbar = filterFragment.binding.rangeSeekbar;
-            // Both fields on each side get the same response value, e.g. a range of 100 to 500
-            // sets i and m to 100, j and n to 500.
-            minSeekbar.i = minSeekbar.m = ((Integer) UiStringHelper.getPriceRangeItem(response.body(), 0)).intValue();
+            // Each side is set from the response, e.g. a range of 100 to 500
+            // sets the minimum to 100 and the maximum to 500.
+            minSeekbar.setMinValue(((Integer) UiStringHelper.getPriceRangeItem(response.body(), 0)).intValue());
             CrystalRangeSeekbar maxSeekbar = filterFragment.binding.rangeSeekbar;
-            maxSeekbar.j = maxSeekbar.n = ((Integer) UiStringHelper.getPriceRangeItem(response.body(), 1)).intValue();
+            maxSeekbar.setMaxValue(((Integer) UiStringHelper.getPriceRangeItem(response.body(), 1)).intValue());
 
             // The labels show the same two values the seekbar was set to.
             UiStringHelper.setPriceRangeText(response.body(), 0, UiStringHelper.startString(""), filterFragment.binding.minPriceText);

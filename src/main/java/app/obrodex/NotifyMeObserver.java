@@ -6,8 +6,8 @@ import com.galrara.api_model.NotifyMeModel;
 
 import app.helpers.UiStringHelper;
 
-import f.d.Observer;
-import f.d.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -24,14 +24,14 @@ public class NotifyMeObserver implements Observer {
 
     @Override
     public void onSubscribe(Disposable d) {
-        categoryFragment.disposables.c(d);
+        categoryFragment.disposables.add(d);
         categoryFragment.showLoading();
     }
 
     @Override
     public void onNext(Object o) {
         Response<NotifyMeModel.NotifyMeRes> response = (Response<NotifyMeModel.NotifyMeRes>) o;
-        UiStringHelper.appendResponseLog(response, new StringBuilder("notifyMeRes :"));
+        UiStringHelper.appendResponseBody(response, new StringBuilder("notifyMeRes :"));
         if (ObroDexFragment.isValidNotifyResponse(categoryFragment, response, response.body())) {
             if(response.body().isSuccess()){
                 categoryFragment.showToast(response.body().getMsg());

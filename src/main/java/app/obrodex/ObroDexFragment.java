@@ -43,15 +43,15 @@ import app.teldetra.dialog.CallNowDialog;
 import app.teldetra.dialog.CallResponseDialog;
 import app.teldetra.dialog.LoginPromptDialog;
 
-import b.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import d.m.c.j.PhoneAuthProvider;
-import d.m.d.Gson;
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.gson.Gson;
 
-import f.d.Observer;
-import f.d.e0.Schedulers;
-import f.d.x.a.AndroidSchedulers;
-import f.d.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import in.netcore.smartechfcm.NetcoreSDK;
 
@@ -258,8 +258,8 @@ public class ObroDexFragment extends BaseFragment implements ObroDexAdapter.OnTe
     public final void showLoginDialog(){
         LoginPromptDialog dialog = LoginPromptDialog.newInstance();
         dialog.listener = this;
-        dialog.J(getChildFragmentManager(), "login");
-        dialog.H(false);
+        dialog.show(getChildFragmentManager(), "login");
+        dialog.setCancelable(false);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class ObroDexFragment extends BaseFragment implements ObroDexAdapter.OnTe
                 // The call-now check runs off the main thread, and its result returns on the main
                 // thread for CallNowObserver.
                 apiService.verifyCallNow(callNowReq)
-                        .subscribeOn(Schedulers.b)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CallNowObserver(ObroDexFragment.this, teldetra));
             }
@@ -354,7 +354,7 @@ public class ObroDexFragment extends BaseFragment implements ObroDexAdapter.OnTe
                 askQueryReq.setAstro_id("" + teldetra.getAstro_id());
                 String verifyAskQueryReqLog = "verifyAskQueryReq: "+ askQueryReq;
                 apiService.verifyAskQuery(askQueryReq)
-                        .subscribeOn(Schedulers.b)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AskQueryObserver(ObroDexFragment.this, teldetra));
             }
@@ -460,7 +460,7 @@ public class ObroDexFragment extends BaseFragment implements ObroDexAdapter.OnTe
             notifyMeReq.setType(type);
             String notifyMeReqLog = "notifyMeReq: "+ notifyMeReq;
             apiService.notifyMe(notifyMeReq)
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NotifyMeObserver(this));
         }else{
@@ -497,21 +497,21 @@ public class ObroDexFragment extends BaseFragment implements ObroDexAdapter.OnTe
         }
         String allTeldetraReqLog = " AllatrologerReq: "+ allatrologerReq;
         apiService.getAllAstrologers(allatrologerReq)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // isLoading stays true from subscription until a valid response arrives.
                         isLoading = true;
-                        disposables.c(d);
+                        disposables.add(d);
                         showLoading();
                     }
 
                     @Override
                     public void onNext(Object o) {
                         retrofit2.Response<AllAstroloerModel.AllTeldetraRes> response = (retrofit2.Response<AllAstroloerModel.AllTeldetraRes>) o;
-                        UiStringHelper.appendResponseLog(response, UiStringHelper.buildResponseLog("allTeldetraRes :", response, "allTeldetraRes :"));
+                        UiStringHelper.appendResponseBody(response, UiStringHelper.appendResponseText("allTeldetraRes :", response, "allTeldetraRes :"));
                         if (isValidAllAstrologersResponse(ObroDexFragment.this, response, response.body())) {
                             isLoading = false;
                             if(response.body().isSuccess()){
@@ -573,12 +573,12 @@ public class ObroDexFragment extends BaseFragment implements ObroDexAdapter.OnTe
             askQueryReq.setTab_type("ask_query");
         fragment.requestInFlight = true;
         fragment.apiService.findTeldetra(askQueryReq)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        fragment.disposables.c(d);
+                        fragment.disposables.add(d);
                         fragment.showLoading();
                     }
 
@@ -609,12 +609,12 @@ public class ObroDexFragment extends BaseFragment implements ObroDexAdapter.OnTe
 
     public final void requestCallNow(AllAstroloerModel.Teldetra teldetra, CallNowModel.CallNowReq callNowReq) {
         apiService.callNow(callNowReq)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                         showLoading();
                     }
 
@@ -627,8 +627,8 @@ public class ObroDexFragment extends BaseFragment implements ObroDexAdapter.OnTe
                             // cases the server message is shown as a toast.
                             if(response.body().isSuccess()){
                                 CallResponseDialog dialog = CallResponseDialog.newInstance(teldetra);
-                                dialog.J(getChildFragmentManager(), "call");
-                                dialog.H(false);
+                                dialog.show(getChildFragmentManager(), "call");
+                                dialog.setCancelable(false);
                                 showToast(response.body().getMsg());
                             }else{
                                 showToast(response.body().getMsg());

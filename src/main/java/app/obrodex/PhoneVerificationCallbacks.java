@@ -4,17 +4,19 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.galrara.ui.callhistory.CallForm;
+import com.google.gson.Gson;
 
-import d.m.c.d_2;
-import d.m.c.h_2;
-import d.m.c.j.i_2;
-import d.m.c.j.x;
-import d.m.c.j.y;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.FirebaseTooManyRequestsException;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 /**
- * Its b, c and d methods drive the OTP dialog, the direct call path and the error toasts.
+ * Its onCodeSent, onVerificationCompleted and onVerificationFailed methods drive the OTP dialog,
+ * the direct call path and the error toasts.
  */
-public class PhoneVerificationCallbacks extends y.b_2 {
+public class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
     public final ObroDexFragment categoryFragment;
     public PhoneVerificationCallbacks(ObroDexFragment obroDexFragment) {
         this.categoryFragment = obroDexFragment;
@@ -22,14 +24,14 @@ public class PhoneVerificationCallbacks extends y.b_2 {
 
 
         @Override
-        public void a(String otpPhone) {
-            super.a(otpPhone);
+        public void onCodeAutoRetrievalTimeOut(String otpPhone) {
+            super.onCodeAutoRetrievalTimeOut(otpPhone);
 
         }
 
         @Override
-        public void b(String verificationId,
-                                 y.a_2 token) {
+        public void onCodeSent(String verificationId,
+                                 PhoneAuthProvider.ForceResendingToken token) {
             // The id is stored in otpPhone, which VerifyOtpClickListener pairs with the typed
             // code.
             categoryFragment.otpPhone = verificationId;
@@ -46,7 +48,7 @@ public class PhoneVerificationCallbacks extends y.b_2 {
         }
 
         @Override
-        public void c(x credential) {
+        public void onVerificationCompleted(PhoneAuthCredential credential) {
             String message = "onVerificationCompleted:" + credential;
 
             // Same branch as after OTP success: "self" calls directly, otherwise CallForm opens
@@ -55,19 +57,20 @@ public class PhoneVerificationCallbacks extends y.b_2 {
                 categoryFragment.requestCallNow(categoryFragment.selectedTeldetra, categoryFragment.callNowReq);
             } else {
                 Intent se = new Intent(categoryFragment.getContext(), CallForm.class);
-                se.putExtra("astrologerres", new d.m.d.k().i(categoryFragment.selectedTeldetra));
+                se.putExtra("astrologerres", new Gson().toJson(categoryFragment.selectedTeldetra));
                 se.putExtra("mobile", categoryFragment.callNowReq.getPhone());
                 categoryFragment.getContext().startActivity(se);
             }
         }
 
         @Override
-        public void d(d_2 e) {
+        public void onVerificationFailed(FirebaseException e) {
             String message = "onVerificationFailed: " + e;
-            // Only i_2 and h_2 produce a toast; other failures show nothing.
-            if (e instanceof i_2)
+            // Only an invalid-credentials or a too-many-requests failure produces a toast; other
+            // failures show nothing.
+            if (e instanceof FirebaseAuthInvalidCredentialsException)
                 Toast.makeText(categoryFragment.context, "Enter Valid Phone", Toast.LENGTH_SHORT).show();
-            else if (e instanceof h_2)
+            else if (e instanceof FirebaseTooManyRequestsException)
                 Toast.makeText(categoryFragment.context, "Please try again later", Toast.LENGTH_SHORT).show();
         }
     }

@@ -2,7 +2,7 @@ package app.obrodex;
 
 import android.view.View;
 
-import d.m.c.j.PhoneAuthProvider;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import java.util.concurrent.TimeUnit;
 

@@ -3,7 +3,7 @@ package app.obrodex;
 import android.view.View;
 
 import app.helpers.UiStringHelper;
-import d.m.c.j.y;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,6 +22,6 @@ public class ResendOtpClickListener2 implements View.OnClickListener {
         categoryFragment.showLoading();
         // e.g. COUNTRYCODE "91" and phone "12345" give "+9112345"; the fragment's activity and
         // otpSubscriber are passed along.
-        y.b().c(UiStringHelper.startString("+").append(categoryFragment.prefs.getString("COUNTRYCODE")).append(categoryFragment.callNowReq.getPhone()).toString(), 10L, TimeUnit.SECONDS, categoryFragment.getActivity(), categoryFragment.otpSubscriber);
+        PhoneAuthProvider.getInstance().verifyPhoneNumber(UiStringHelper.startString("+").append(categoryFragment.prefs.getString("COUNTRYCODE")).append(categoryFragment.callNowReq.getPhone()).toString(), 10L, TimeUnit.SECONDS, categoryFragment.getActivity(), categoryFragment.otpSubscriber);
     }
 }

@@ -1,8 +1,8 @@
 package app.obrodex;
 
-import d.h.a.a.a_2;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 
-public class SeekbarChangeListener implements a_2 {
+public class SeekbarChangeListener implements OnRangeSeekbarChangeListener {
     public final FilterCategoryFragment filterFragment;
     public SeekbarChangeListener(FilterCategoryFragment filterFragment) {
         this.filterFragment = filterFragment;
@@ -11,7 +11,7 @@ public class SeekbarChangeListener implements a_2 {
      * Mirrors every range change into the min and max price labels as plain numbers.
      */
     @Override
-    public void a(Number minValue, Number maxValue) {
+    public void valueChanged(Number minValue, Number maxValue) {
 
         filterFragment.binding.minPriceText.setText(String.valueOf(minValue));
         filterFragment.binding.maxPriceText.setText(String.valueOf(maxValue));

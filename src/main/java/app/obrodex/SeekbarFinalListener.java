@@ -1,14 +1,14 @@
 package app.obrodex;
 
-import d.h.a.a.b_2;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener;
 
-public class SeekbarFinalListener implements b_2 {
+public class SeekbarFinalListener implements OnRangeSeekbarFinalValueListener {
     /**
-     * Implements b_2; the constructor ignores its fragment argument.
+     * Implements OnRangeSeekbarFinalValueListener; the constructor ignores its fragment argument.
      */
     public SeekbarFinalListener(FilterCategoryFragment filterFragment) {}
     @Override
-    public void a(Number minValue, Number maxValue) {
+    public void finalValue(Number minValue, Number maxValue) {
         String.valueOf(minValue);
         String.valueOf(maxValue);
     }

@@ -47,7 +47,7 @@ public class SkillTextAdapter extends RecyclerView.Adapter {
         public SkillTitleBinding binding;
 
         public SkillViewHolder(SkillTitleBinding itemView) {
-            super(itemView.d);
+            super(itemView.getRoot());
             binding = itemView;
         }
 

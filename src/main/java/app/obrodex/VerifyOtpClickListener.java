@@ -3,8 +3,8 @@ package app.obrodex;
 import android.view.View;
 import android.widget.Toast;
 
-import d.m.c.j.x;
-import d.m.c.j.y;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 public class VerifyOtpClickListener implements View.OnClickListener {
     public final ObroDexFragment categoryFragment;
@@ -18,9 +18,9 @@ public class VerifyOtpClickListener implements View.OnClickListener {
         // Only a six-character entry goes ahead; anything else shows a toast and leaves the dialog
         // open.
         if (categoryFragment.pinEntry.getText().toString().length() == 6) {
-            x credential = y.a(categoryFragment.otpPhone, categoryFragment.pinEntry.getText().toString());
+            PhoneAuthCredential credential = PhoneAuthProvider.getCredential(categoryFragment.otpPhone, categoryFragment.pinEntry.getText().toString());
             categoryFragment.showLoading();
-            categoryFragment.firebaseAuth.a(credential).b(categoryFragment.getActivity(), new OtpVerifyCompleteListener(categoryFragment));
+            categoryFragment.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(categoryFragment.getActivity(), new OtpVerifyCompleteListener(categoryFragment));
             // The dialog closes right after verification starts, before OtpVerifyCompleteListener
             // reports the result.
             categoryFragment.otpDialog.dismiss();

@@ -29,13 +29,13 @@ public class AddToPlaylistObserver implements Observer<Response<AddToPlaylistMod
 
     @Override
     public void onSubscribe(Disposable d) {
-        activity.disposables.c(d);
+        activity.disposables.add(d);
         activity.showLoading();
     }
 
     @Override
     public void onNext(Response<AddToPlaylistModel.AddToPlaylistRes> res) {
-        UiStringHelper.appendBody(res, UiStringHelper.describeWithSuffix("addToPlaylistRes: ", res, "addToPlaylistRes.body(): "));
+        UiStringHelper.appendResponseBody(res, UiStringHelper.appendResponseText("addToPlaylistRes: ", res, "addToPlaylistRes.body(): "));
         if (PlaylistVideoActivity.checkPlaylistResponse(activity, res, res.body())) {
             // The body can be null even when the check passes, so getMsg is guarded.
             if (res.body() != null) {

@@ -104,7 +104,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<VideoListAdapter2.Vi
         public VideoCardBinding binding;
 
         public VideoViewHolder(VideoCardBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -26,6 +26,7 @@ import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 
 import in.netcore.smartechfcm.NetcoreSDK;
 
@@ -38,6 +39,9 @@ import java.util.List;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Form for asking the teldetra passed in the hosting activity's intent a query. A "self" query
@@ -76,7 +80,7 @@ public class AskQueryFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AskQueryBindingBase) b.l.e_2.d(inflater, R.layout.fragment_query_form, container, false);
+        binding = (AskQueryBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_query_form, container, false);
 
         // Extras come from the hosting activity's intent, not from fragment arguments. Without
         // extras, teldetraRes stays null and the name label keeps its layout text.
@@ -89,7 +93,7 @@ public class AskQueryFragment extends BaseFragment implements View.OnClickListen
 
             Type type = new TeldetraTypeToken(this).getType();
 
-            teldetraRes = (AllAstroloerModel.Teldetra) new d.m.d.k().e(teldetraModel, type);
+            teldetraRes = (AllAstroloerModel.Teldetra) new Gson().fromJson(teldetraModel, type);
         }
         if (teldetraRes != null) {
             TextView nameView = binding.nameText;
@@ -101,7 +105,7 @@ public class AskQueryFragment extends BaseFragment implements View.OnClickListen
 
         // Categories arrive asynchronously. Until they do, data is empty and the submitted
         // category id falls back to 0.
-        apiService.getCategories().subscribeOn(f.d.e0.a_2.b).observeOn(f.d.x.a.a_2.a()).subscribe(new CategoryObserver(this));
+        apiService.getCategories().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryObserver(this));
 
         // Every listener routes to onClick, which switches on view id, so each view must carry the
         // id its case expects.
@@ -116,7 +120,7 @@ public class AskQueryFragment extends BaseFragment implements View.OnClickListen
         binding.femaleRadio.setOnClickListener(this);
         binding.birthPlaceEdit.setOnClickListener(this);
 
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -273,7 +277,7 @@ public class AskQueryFragment extends BaseFragment implements View.OnClickListen
                         req.setOccupation(UiStringHelper.startString("").append(binding.occupationEdit.getText().toString()).toString());
                     }
                     String requestLog = "askQueryReq: " + req;
-                    apiService.askQuery(req).subscribeOn(f.d.e0.a_2.b).observeOn(f.d.x.a.a_2.a()).subscribe(new AskQueryObserver(this));
+                    apiService.askQuery(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AskQueryObserver(this));
                 }
                 break;
 
@@ -334,8 +338,8 @@ public class AskQueryFragment extends BaseFragment implements View.OnClickListen
                 place.toString();
                 String placeInfo = "place::"+place.getAddress()+"::"+place.getPlusCode();
 
-                 lat = String.valueOf(place.getLatLng().a);
-                 lng = String.valueOf(place.getLatLng().h);
+                 lat = String.valueOf(place.getLatLng().latitude);
+                 lng = String.valueOf(place.getLatLng().longitude);
 
                 UiStringHelper.startString("latlng::::::::").append(place.getLatLng()).toString();
 
@@ -344,7 +348,7 @@ public class AskQueryFragment extends BaseFragment implements View.OnClickListen
                 binding.birthPlaceEdit.setText(place.getAddress());
 
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
-                String statusMessage = Autocomplete.getStatusFromIntent(data).i;
+                String statusMessage = Autocomplete.getStatusFromIntent(data).getStatusMessage();
             }
         }
     }

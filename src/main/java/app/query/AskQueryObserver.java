@@ -8,10 +8,10 @@ import app.teldetra.dialog.AskQueryResponseDialog;
 import app.helpers.UiStringHelper;
 import app.ui.base.BaseFragment;
 
-import d.m.d.k;
+import com.google.gson.Gson;
 
-import f.d.s;
-import f.d.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Handles the ask-query submission result. Success opens AskQueryResponseDialog, and a failed
  * isSuccess shows the server's message as a toast.
  */
-public class AskQueryObserver implements s<Response<AskQueryModel.AskQueryRes>> {
+public class AskQueryObserver implements Observer<Response<AskQueryModel.AskQueryRes>> {
 
     public final AskQueryFragment fragment;
 
@@ -28,9 +28,9 @@ public class AskQueryObserver implements s<Response<AskQueryModel.AskQueryRes>> 
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         BaseFragment base = fragment;
-        base.disposables.c(d);
+        base.disposables.add(d);
         base.showLoading();
     }
 
@@ -50,11 +50,11 @@ public class AskQueryObserver implements s<Response<AskQueryModel.AskQueryRes>> 
             Bundle bundleOffer = new Bundle();
             // The dialog gets the selected teldetra and this response as string arguments. Its
             // reading code must use the keys "teldetraRes" and "askQueryRes".
-            bundleOffer.putString("teldetraRes", new k().i(fragment.teldetra));
-            bundleOffer.putString("askQueryRes", new k().i(askQueryRes));
+            bundleOffer.putString("teldetraRes", new Gson().toJson(fragment.teldetra));
+            bundleOffer.putString("askQueryRes", new Gson().toJson(askQueryRes));
             askQueryResponseDialog.setArguments(bundleOffer);
-            askQueryResponseDialog.J(fragment.getChildFragmentManager(), "chat");
-            askQueryResponseDialog.H(false);
+            askQueryResponseDialog.show(fragment.getChildFragmentManager(), "chat");
+            askQueryResponseDialog.setCancelable(false);
 
         } else {
             fragment.showToast(askQueryRes.getMsg());

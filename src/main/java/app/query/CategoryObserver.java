@@ -7,8 +7,8 @@ import com.galrara.api_model.CategoryModel;
 
 import app.ui.base.BaseFragment;
 
-import f.d.s;
-import f.d.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import app.helpers.UiStringHelper;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
 /**
  * Fills AskQueryFragment's category spinner from the category response.
  */
-public class CategoryObserver implements s<Response<CategoryModel.CategoryRes>> {
+public class CategoryObserver implements Observer<Response<CategoryModel.CategoryRes>> {
 
     public final AskQueryFragment fragment;
 
@@ -26,9 +26,9 @@ public class CategoryObserver implements s<Response<CategoryModel.CategoryRes>> 
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
      BaseFragment base = fragment;
-     base.disposables.c(d);
+     base.disposables.add(d);
      base.showLoading();
     }
 

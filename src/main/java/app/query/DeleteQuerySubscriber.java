@@ -5,15 +5,15 @@ import android.widget.Toast;
 import com.galrara.api_model.BaseRes;
 
 import app.helpers.UiStringHelper;
-import f.d.s;
-import f.d.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import retrofit2.Response;
 
 /**
  * Observer for the delete request. It shows the loader while the request runs and reports errors
  * through the fragment.
  */
-public class DeleteQuerySubscriber implements s {
+public class DeleteQuerySubscriber implements Observer {
 
     public final MyQueryFragment fragment;
 
@@ -51,8 +51,8 @@ public class DeleteQuerySubscriber implements s {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        fragment.disposables.c(d);
+    public void onSubscribe(Disposable d) {
+        fragment.disposables.add(d);
         fragment.showLoading();
     }
 }

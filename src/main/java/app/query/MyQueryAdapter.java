@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 import b.z.x;
 
 import com.galrara.R;
@@ -21,7 +21,7 @@ import com.galrara.ui.query.QueryDetail;
 
 import app.helpers.UiStringHelper;
 import app.databinding2.ItemMyQueryBinding;
-import app.main.prefs.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import java.util.ArrayList;
 
@@ -164,7 +164,7 @@ public class MyQueryAdapter extends RecyclerView.Adapter {
         this.context = parent.getContext();
         this.prefs = PreferenceStore.getInstance(this.context);
         return new QueryViewHolder(
-                (ItemMyQueryBinding) e_2.d(
+                (ItemMyQueryBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(this.context),
                     R.layout.item_myquery,
                     parent,
@@ -184,7 +184,7 @@ public class MyQueryAdapter extends RecyclerView.Adapter {
         public ItemMyQueryBinding binding;
 
         public QueryViewHolder(ItemMyQueryBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
             binding.itemLayout.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 import b.z.x;
 
 import com.galrara.R;
@@ -21,8 +21,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.helpers.UiStringHelper;
 import app.databinding2.RecyclerLayoutBindingBase;
 import app.ui.base.BaseFragment;
-import f.d.s;
-import f.d.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -70,8 +72,8 @@ public class MyQueryFragment extends BaseFragment implements MyQueryAdapter.Quer
     public static void deleteQuery(MyQueryFragment fragment, String requestId) {
         fragment.apiService
                 .deleteUserQuery(Integer.parseInt(requestId))
-                .subscribeOn(f.d.e0.a_2.b)
-                .observeOn(f.d.x.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeleteQuerySubscriber(fragment));
     }
 
@@ -87,7 +89,7 @@ public class MyQueryFragment extends BaseFragment implements MyQueryAdapter.Quer
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        this.binding = (RecyclerLayoutBindingBase) e_2.d(
+        this.binding = (RecyclerLayoutBindingBase) DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_my_query,
                 container,
@@ -102,7 +104,7 @@ public class MyQueryFragment extends BaseFragment implements MyQueryAdapter.Quer
 
         this.binding.recyclerView.setAdapter(adapter);
 
-        return this.binding.d;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -116,9 +118,9 @@ public class MyQueryFragment extends BaseFragment implements MyQueryAdapter.Quer
     public final void loadMyQueries() {
         this.apiService
                 .getMyQueries()
-                .subscribeOn(f.d.e0.a_2.b)
-                .observeOn(f.d.x.a.a_2.a())
-                .subscribe(new s() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     public void onComplete() {
                         MyQueryFragment.this.hideLoading();
                     }
@@ -135,8 +137,8 @@ public class MyQueryFragment extends BaseFragment implements MyQueryAdapter.Quer
                         }
                     }
 
-                    public void onSubscribe(b_2 d) {
-                        MyQueryFragment.this.disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        MyQueryFragment.this.disposables.add(d);
                         MyQueryFragment.this.showLoading();
                     }
                 });

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 import b.z.x;
 
 import com.galrara.R;
@@ -17,8 +17,10 @@ import app.helpers.UiStringHelper;
 import app.databinding2.OrderDetailBindingBase;
 import app.ui.base.BaseFragment;
 
-import f.d.s;
-import f.d.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
@@ -51,7 +53,7 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e_2.d(inflater, R.layout.fragment_query_detail, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_query_detail, container, false);
         // The id comes from the host activity's intent extras, not fragment arguments. Without a
         // "queryid" extra it stays "".
         Bundle bundle = getActivity().getIntent().getExtras();
@@ -60,7 +62,7 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
         }
         binding.tvgotochat.setOnClickListener(this);
         binding.tvgotochat.setOnClickListener(this);
-        return binding.d;
+        return binding.getRoot();
     }
 
     /**
@@ -71,12 +73,12 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
 
 
         ApiService.getMyQueryDetails(Integer.parseInt(queryId))
-                .subscribeOn(f.d.e0.a_2.b)
-                .observeOn(f.d.x.a.a_2.a())
-                .subscribe(new s<Response<MyQueryDetailsModel.MyQueryDetailsRes>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<MyQueryDetailsModel.MyQueryDetailsRes>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         // Loading is shown here and hidden only in onComplete. onError just calls
                         // handleError.
                         showLoading();

@@ -6,15 +6,15 @@ import com.galrara.api_model.BaseRes;
 import com.galrara.api_model.RatingtoTeldetraForChatModel;
 
 import app.helpers.UiStringHelper;
-import f.d.s;
-import f.d.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import retrofit2.Response;
 
 /**
  * Observer for the rating submission. It shows the loader while the request runs and reports
  * errors through the fragment.
  */
-public class RatingResponseSubscriber implements s {
+public class RatingResponseSubscriber implements Observer {
 
     public final MyQueryFragment fragment;
 
@@ -55,8 +55,8 @@ public class RatingResponseSubscriber implements s {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        fragment.disposables.c(d);
+    public void onSubscribe(Disposable d) {
+        fragment.disposables.add(d);
         fragment.showLoading();
     }
 }

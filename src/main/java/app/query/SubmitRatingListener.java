@@ -11,6 +11,8 @@ import app.helpers.UiStringHelper;
 import in.netcore.smartechfcm.NetcoreSDK;
 
 import org.json.JSONObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Submits a rating of at least one star. The dialog is dismissed in every case, including the
@@ -52,8 +54,8 @@ public class SubmitRatingListener implements View.OnClickListener {
             String requestText = "rattingToAstrologeForChatrReq: " + req;
             fragment.apiService
                     .rateTeldetraForChat(req)
-                    .subscribeOn(f.d.e0.a_2.b)
-                    .observeOn(f.d.x.a.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RatingResponseSubscriber(fragment));
         } else {
             Toast.makeText(fragment.context, "Give Rate First", Toast.LENGTH_SHORT).show();

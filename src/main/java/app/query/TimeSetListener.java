@@ -39,7 +39,7 @@ public class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
             min = String.valueOf(selectedMinute);
         }
 
-        String aTime = UiStringHelper.joinMixedFive(actualHour, ':' , min, " " , timeSet);
+        String aTime = UiStringHelper.joinIntCharStrings(actualHour, ':' , min, " " , timeSet);
         fragment.binding.tvTime.setText(aTime);
 
     }

@@ -20,7 +20,7 @@ public class ApplyPromoObserver implements Observer<Response<ApplyPromoModel.App
 
     @Override
     public void onSubscribe(Disposable d) {
-        fragment.disposables.c(d);
+        fragment.disposables.add(d);
         fragment.showLoading();
     }
 

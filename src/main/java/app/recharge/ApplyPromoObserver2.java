@@ -24,7 +24,7 @@ public class ApplyPromoObserver2 implements Observer<Object> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        screen.disposables.c(d);
+        screen.disposables.add(d);
         screen.showLoading();
     }
 
@@ -35,10 +35,10 @@ public class ApplyPromoObserver2 implements Observer<Object> {
         if (RechargeFragment.validateBalanceResponse(screen, response, (BaseRes) response.body())) {
             ApplyPromoModel.ApplyPromoRes res = (ApplyPromoModel.ApplyPromoRes) response.body();
             if (res.isSuccess()) {
-                screen.originalAmount = UiStringHelper.textToFloat(screen.binding.amountInput);
+                screen.originalAmount = UiStringHelper.getTextAsFloat(screen.binding.amountInput);
                 screen.prefs.putString("ORIGINALAMOUNT", UiStringHelper.startString("")
                         .append(Float.parseFloat(screen.binding.amountInput.getText().toString())).toString());
-                float discount = UiStringHelper.textToFloat(screen.binding.amountInput) * res.getDiscount() / 100.0F;
+                float discount = UiStringHelper.getTextAsFloat(screen.binding.amountInput) * res.getDiscount() / 100.0F;
                 if (discount < res.getMax_discount()) {
                     screen.discountedAmount = screen.originalAmount - discount;
                     screen.prefs.putString("DISCOUNT", "" + discount);

@@ -21,7 +21,7 @@ public class InsertPendingTransactionObserver implements Observer<Object> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        screen.disposables.c(d);
+        screen.disposables.add(d);
         screen.showLoading();
     }
 
@@ -41,7 +41,7 @@ public class InsertPendingTransactionObserver implements Observer<Object> {
             if (screen.rechargeOptions.size() > 0) {
                 TextView amountInput = screen.binding.amountInput;
                 StringBuilder builder = UiStringHelper.startString("");
-                UiStringHelper.setOptionAmountText(screen.rechargeOptions, 0, builder, amountInput);
+                UiStringHelper.setListItemText(screen.rechargeOptions, 0, builder, amountInput);
             }
         }
     }

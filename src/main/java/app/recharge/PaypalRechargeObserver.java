@@ -21,7 +21,7 @@ public class PaypalRechargeObserver implements Observer<Response<RechargeThrough
 
     @Override
     public void onSubscribe(Disposable d) {
-        fragment.disposables.c(d);
+        fragment.disposables.add(d);
         fragment.showLoading();
     }
 

@@ -6,13 +6,13 @@ import android.widget.Toast;
 
 import app.helpers.UiStringHelper;
 
-import d.p.a.e_2;
 
 import in.netcore.smartechfcm.NetcoreSDK;
 
 import org.json.JSONObject;
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 
-public class PaytmCallbackListener implements e_2 {
+public class PaytmCallbackListener implements PaytmPaymentTransactionCallback {
 
     public final RechargeFragment screen;
     public final String orderId;
@@ -25,13 +25,13 @@ public class PaytmCallbackListener implements e_2 {
     }
 
     @Override
-    public void d(String inErrorMessage, Bundle inResponse) {
+    public void onTransactionCancel(String inErrorMessage, Bundle inResponse) {
         // Always fails with a NullPointerException.
         throw null;
     }
 
     @Override
-    public void c(int inErrorCode, String inErrorMessage, String inFailingUrl) {
+    public void onErrorLoadingWebPage(int inErrorCode, String inErrorMessage, String inFailingUrl) {
 
         Bundle paramMap = new Bundle();
         paramMap.putString("amount", screen.prefs.getString("ORIGINALAMOUNT"));
@@ -66,12 +66,12 @@ public class PaytmCallbackListener implements e_2 {
     }
 
     @Override
-    public void b() {
+    public void networkNotAvailable() {
 
     }
 
     @Override
-    public void a() {
+    public void onBackPressedCancelTransaction() {
         final Bundle paramMap = new Bundle();
         paramMap.putString("amount", screen.prefs.getString("ORIGINALAMOUNT"));
         paramMap.putString("reason", "backpressd");
@@ -100,7 +100,7 @@ public class PaytmCallbackListener implements e_2 {
     }
 
     @Override
-    public void e(String inErrorMessage) {
+    public void clientAuthenticationFailed(String inErrorMessage) {
         Bundle paramMap = new Bundle();
         paramMap.putString("amount", screen.prefs.getString("ORIGINALAMOUNT"));
         paramMap.putString("reason", "" + inErrorMessage);
@@ -122,7 +122,7 @@ public class PaytmCallbackListener implements e_2 {
     }
 
     @Override
-    public void f(Bundle inResponse) {
+    public void onTransactionResponse(Bundle inResponse) {
         inResponse.toString();
         inResponse.getString("STATUS");
         if (inResponse.getString("STATUS").equalsIgnoreCase("TXN_SUCCESS")) {
@@ -212,7 +212,7 @@ public class PaytmCallbackListener implements e_2 {
     }
 
     @Override
-    public void g(String inErrorMessage) {
+    public void someUIErrorOccurred(String inErrorMessage) {
 
         Bundle paramMap = new Bundle();
         paramMap.putString("amount", screen.prefs.getString("ORIGINALAMOUNT"));

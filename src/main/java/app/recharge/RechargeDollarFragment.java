@@ -71,10 +71,10 @@ public class RechargeDollarFragment extends BaseFragment implements View.OnClick
         rechargeReq.setOrder_id(order);
         String rechargeReqLog = "rechargeReq: " + rechargeReq;
 
-        apiService.rechargeWallet(rechargeReq).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<RechargeModel.RechargeRes>>() {
+        apiService.rechargeWallet(rechargeReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<RechargeModel.RechargeRes>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.c(d);
+                disposables.add(d);
                 showLoading();
             }
 
@@ -88,7 +88,7 @@ public class RechargeDollarFragment extends BaseFragment implements View.OnClick
                     TransactionModel.TransactionReq transactionReq = new TransactionModel.TransactionReq();
                     transactionReq.setProvider("user");
                     String transactionReqLog = "transactionReq: " + transactionReq;
-                    apiService.createTransaction(transactionReq).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread())
+                    apiService.createTransaction(transactionReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new TransactionObserver(RechargeDollarFragment.this));
                 }
                 prefs.putBoolean("ISPROMOAPPLY", false);
@@ -118,11 +118,11 @@ public class RechargeDollarFragment extends BaseFragment implements View.OnClick
 
 
     public final void loadRechargeOptions() {
-        apiService.getRechargeOptions().subscribeOn(Schedulers.b)
+        apiService.getRechargeOptions().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<RechargeOptionModel.RechargeOptionRes>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.c(d);
+                disposables.add(d);
                 showLoading();
             }
 
@@ -206,7 +206,7 @@ public class RechargeDollarFragment extends BaseFragment implements View.OnClick
             public TextBaseBinding binding;
 
             public OptionViewHolder(TextBaseBinding binding) {
-                super(binding.d);
+                super(binding.getRoot());
                 this.binding = binding;
                 binding.textView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -264,7 +264,7 @@ public class RechargeDollarFragment extends BaseFragment implements View.OnClick
 
         binding.closeImage.setOnClickListener(new HidePromoClickListener(this));
 
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -322,7 +322,7 @@ public class RechargeDollarFragment extends BaseFragment implements View.OnClick
                         applyPromoReq.setPromocode(binding.promoCodeInput.getText().toString());
                         applyPromoReq.setAmount(binding.amountInput.getText().toString());
                         String applyPromoReqLog = "applyPromoReq: " + applyPromoReq;
-                        apiService.applyPromo(applyPromoReq).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread())
+                        apiService.applyPromo(applyPromoReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ApplyPromoObserver(this));
                     } else if (binding.applyText.getText().toString().equalsIgnoreCase("REMOVE")) {
                         binding.promoCodeInput.setText("");
@@ -370,7 +370,7 @@ public class RechargeDollarFragment extends BaseFragment implements View.OnClick
                         }
                         String rechargeThroughPaypalReqLog = "RechargeThroughPaypalReq: " + rechargeThroughPaypalReq;
 
-                        apiService.rechargeThroughPaypal(rechargeThroughPaypalReq).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread())
+                        apiService.rechargeThroughPaypal(rechargeThroughPaypalReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new PaypalRechargeObserver(this, amount));
                     } else if (binding.payUCheckBox.isChecked()) {
                         JSONObject event = new JSONObject();
@@ -403,7 +403,7 @@ public class RechargeDollarFragment extends BaseFragment implements View.OnClick
                         VerifyCheckSumModel.VerifychecksumReq verifychecksumReq = new VerifyCheckSumModel.VerifychecksumReq();
                         verifychecksumReq.setsTRPARAM(sTRPARAM);
                         String verifychecksumReqLog = "verifychecksumReq: " + verifychecksumReq;
-                        apiService.verifyChecksum(verifychecksumReq).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread())
+                        apiService.verifyChecksum(verifychecksumReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new VerifyChecksumObserver(this, amt));
                     } else if (!binding.payPalCheckBox.isChecked() && !binding.payUCheckBox.isChecked()) {
                         Toast.makeText(context, "Select payment option first", Toast.LENGTH_SHORT).show();

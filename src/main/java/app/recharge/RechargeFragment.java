@@ -16,7 +16,7 @@ import app.databinding2.AbstractFeedbackBinding;
 import app.databinding2.TextBaseBinding;
 import app.ui.base.BaseFragment;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.galrara.R;
 import com.galrara.api_model.ApplyPromoModel;
@@ -25,8 +25,15 @@ import com.galrara.api_model.RechargeModel;
 import com.galrara.api_model.TransactionModel;
 import com.galrara.api_model.VerifyCheckSumModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.paytm.pgsdk.PaytmOrder;
+import com.paytm.pgsdk.PaytmPGService;
+import com.payumoney.core.PayUmoneySdkInitializer;
 
-import f.d.s;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import in.netcore.smartechfcm.NetcoreSDK;
 
@@ -57,7 +64,7 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
     public float MINAmount, MAXAmount;
     public AbstractFeedbackBinding binding;
     public FirebaseAnalytics mFirebaseAnalytics;
-    public d.r.a.d_2.b_2 listner;
+    public PayUmoneySdkInitializer.PaymentParam paymentParam;
     /**
      * This is a separate list from OptionAdapter.amounts. Every read of index 0 or 2 is guarded by
      * a size check because the list can be empty.
@@ -94,7 +101,7 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (AbstractFeedbackBinding) e_2.d(inflater, R.layout.fragment_recharge, container, false);
+        binding = (AbstractFeedbackBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_recharge, container, false);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false);
         binding.reviewList.setLayoutManager(gridLayoutManager);
         adapter = new OptionAdapter();
@@ -132,7 +139,7 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
             binding.thirdText.setText(prefs.e("RECHARGE_PROMOCODE"));
         }
         binding.ratingImage.setOnClickListener(new DismissBannerClickListener(this));
-        return binding.d;
+        return binding.getRoot();
     }
 
     /**
@@ -141,7 +148,7 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
      * hash the same values.
      */
     public void startPaytmPayment(String orderid, float amount, String url) {
-        d.p.a.d_2 p = d.p.a.d_2.b();
+        PaytmPGService p = PaytmPGService.getProductionService();
 
         HashMap<String, String> map = new HashMap<>();
         map.put("MID", "PAYTM_MERCHANT_ID");
@@ -158,13 +165,13 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
         String userid = prefs.d("USER_ID") + "";
         String txtAmount = String.valueOf(amount);
 
-        new d.m.d.k().i(map);
+        new Gson().toJson(map);
 
-        d.p.a.c_2 order = new d.p.a.c_2(map);
+        PaytmOrder order = new PaytmOrder(map);
 
-        p.e(order, null);
-        p.a(getActivity());
-        p.f(getActivity(), true, false, new PaytmTransactionCallback(this, orderid, amount));
+        p.initialize(order, null);
+        p.enableLog(getActivity());
+        p.startPaymentTransaction(getActivity(), true, false, new PaytmCallbackListener(this, orderid, amount));
     }
 
     public void insertPendingTransaction(String amount, String tranid, String promocode, String discount, String orderid) {
@@ -175,7 +182,7 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
         insertPendingTransactionReq.setPromocode(promocode);
         insertPendingTransactionReq.setOrder_id(orderid);
         String requestLog = "insertPendingTransactionReq: " + insertPendingTransactionReq;
-        apiService.v(insertPendingTransactionReq).subscribeOn(f.d.e0.a_2.b).observeOn(f.d.x.a.a_2.a()).subscribe(new InsertPendingTransactionObserver(this));
+        apiService.v(insertPendingTransactionReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InsertPendingTransactionObserver(this));
     }
 
     /**
@@ -203,13 +210,13 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
         String requestLog = "rechargeReq: " + rechargeReq;
 
         apiService.l0(rechargeReq)
-                .subscribeOn(f.d.e0.a_2.b)
-                .observeOn(f.d.x.a.a_2.a())
-                .subscribe(new s<Response<RechargeModel.RechargeRes>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<RechargeModel.RechargeRes>>() {
 
                     @Override
-                    public void onSubscribe(f.d.y.b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         showLoading();
                     }
 
@@ -267,8 +274,8 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
                         String requestLog = "applyPromoReq: " + applyPromoReq;
 
                         apiService.M(applyPromoReq)
-                                .subscribeOn(f.d.e0.a_2.b)
-                                .observeOn(f.d.x.a.a_2.a())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ApplyPromoObserver2(this));
                     } else if (binding.fourthText.getText().toString().equalsIgnoreCase("REMOVE")) {
                         binding.commentEdit.setText("");
@@ -365,8 +372,8 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
                         String requestLog = "verifychecksumReq: " + verifychecksumReq;
 
                         apiService.d0(verifychecksumReq)
-                                .subscribeOn(f.d.e0.a_2.b)
-                                .observeOn(f.d.x.a.a_2.a())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new WalletChecksumObserver(this, finalAmount));
 
                     } else {
@@ -402,8 +409,8 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
     public void onStart() {
         super.onStart();
         apiService.h()
-                .subscribeOn(f.d.e0.a_2.b)
-                .observeOn(f.d.x.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RechargeOptionObserver(this));
         prefs.j("ISPROMOAPPLY", false);
         prefs.i("DISCOUNT", "");
@@ -427,12 +434,12 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
         String requestLog = "transactionReq: " + transactionReq;
 
         apiService.C(transactionReq)
-                .subscribeOn(f.d.e0.a_2.b)
-                .observeOn(f.d.x.a.a_2.a())
-                .subscribe(new s<Response<TransactionModel.TransactionRes>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<TransactionModel.TransactionRes>>() {
                     @Override
-                    public void onSubscribe(f.d.y.b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         showLoading();
                     }
 
@@ -483,7 +490,7 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
 
         @Override
         public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            TextBaseBinding binding1 = (TextBaseBinding) e_2.d(LayoutInflater.from(context), R.layout.item_recharge_option, parent, false);
+            TextBaseBinding binding1 = (TextBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_recharge_option, parent, false);
             return new OptionViewHolder(binding1);
         }
 
@@ -497,7 +504,7 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
             public TextBaseBinding binding;
 
             public OptionViewHolder(TextBaseBinding binding1) {
-                super(binding1.d);
+                super(binding1.getRoot());
                 binding = binding1;
                 binding.textView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -26,13 +26,13 @@ public class RechargeObserver implements Observer<Response<RechargeModel.Recharg
     @Override
     public void onSubscribe(Disposable d) {
         // Registered with the fragment's disposables. Loading stays visible until onComplete.
-        fragment.disposables.c(d);
+        fragment.disposables.add(d);
         fragment.showLoading();
     }
 
     @Override
     public void onNext(Response<RechargeModel.RechargeRes> res) {
-        UiStringHelper.finishWithBody(res, UiStringHelper.describe("rechargeRes :", res));
+        UiStringHelper.appendResponseBody(res, UiStringHelper.appendResponse("rechargeRes :", res));
         if (WalletFragment.checkRechargeResponse(fragment, res, res.body())) {
             if (res.body().isSuccess()) {
                 Toast.makeText(fragment.context, "Recharge Successful", Toast.LENGTH_SHORT).show();

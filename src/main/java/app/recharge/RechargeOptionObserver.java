@@ -23,7 +23,7 @@ public class RechargeOptionObserver implements Observer<Object> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        screen.disposables.c(d);
+        screen.disposables.add(d);
         screen.showLoading();
     }
 
@@ -46,7 +46,7 @@ public class RechargeOptionObserver implements Observer<Object> {
                 if (screen.rechargeOptions.size() > 2) {
                     TextView amountInput = screen.binding.amountInput;
                     StringBuilder builder = UiStringHelper.startString("");
-                    UiStringHelper.setOptionAmountText(screen.rechargeOptions, 2, builder, amountInput);
+                    UiStringHelper.setListItemText(screen.rechargeOptions, 2, builder, amountInput);
                 }
                 RechargeFragment.RechargeOptionAdapter adapter = screen.optionAdapter;
                 adapter.options = res.getOption();

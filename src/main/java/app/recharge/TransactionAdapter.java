@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.OrderSummaryBaseBinding;
-import app.util.PreferenceStore;
+import app.preferences.PreferenceStore;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 import b.z.x;
 
 import com.galrara.R;
@@ -41,7 +41,7 @@ public class TransactionAdapter extends RecyclerView.Adapter {
         // holder before binding one, so onBindViewHolder can rely on both being set.
         cntx = parent.getContext();
         prefs = PreferenceStore.c(cntx);
-        OrderSummaryBaseBinding baseBinding = (OrderSummaryBaseBinding) e_2.d(LayoutInflater.from(cntx), R.layout.item_wallet, parent, false);
+        OrderSummaryBaseBinding baseBinding = (OrderSummaryBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(cntx), R.layout.item_wallet, parent, false);
         return new TransactionViewHolder(baseBinding);
     }
 
@@ -77,7 +77,7 @@ public class TransactionAdapter extends RecyclerView.Adapter {
         public OrderSummaryBaseBinding binding;
 
         public TransactionViewHolder(OrderSummaryBaseBinding baseBinding) {
-            super(baseBinding.d);
+            super(baseBinding.getRoot());
             binding = baseBinding;
         }
     }

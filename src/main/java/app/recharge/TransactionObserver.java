@@ -16,7 +16,7 @@ public class TransactionObserver implements Observer<Response<TransactionModel.T
 
     @Override
     public void onSubscribe(Disposable d) {
-        fragment.disposables.c(d);
+        fragment.disposables.add(d);
         fragment.showLoading();
     }
 

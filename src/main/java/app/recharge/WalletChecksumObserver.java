@@ -3,6 +3,8 @@ package app.recharge;
 import com.galrara.R;
 import com.galrara.api_model.BaseRes;
 import com.galrara.api_model.VerifyCheckSumModel;
+import com.payumoney.core.PayUmoneyConfig;
+import com.payumoney.core.PayUmoneySdkInitializer;
 import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 
 import app.helpers.UiStringHelper;
@@ -24,7 +26,7 @@ public class WalletChecksumObserver implements Observer<Object> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        screen.disposables.c(d);
+        screen.disposables.add(d);
         screen.showLoading();
     }
 
@@ -36,31 +38,31 @@ public class WalletChecksumObserver implements Observer<Object> {
             VerifyCheckSumModel.VerifychecksumRes res = (VerifyCheckSumModel.VerifychecksumRes) response.body();
             res.getData();
             String hash = res.getData();
-            d.r.a.a_2 config = d.r.a.a_2.a();
+            PayUmoneyConfig config = PayUmoneyConfig.getInstance();
             screen.prefs.putString("CURRENTAMMOUNT", String.valueOf(amount));
-            config.d_4 = "Continue To Complete Payment";
-            config.c = "Payu Money";
+            config.setDoneButtonText("Continue To Complete Payment");
+            config.setPayUmoneyActivityTitle("Payu Money");
             // PayUmoney payment parameters
-            d.r.a.d_2.b_2.a_2 builder = new d.r.a.d_2.b_2.a_2();
+            PayUmoneySdkInitializer.PaymentParam.Builder builder = new PayUmoneySdkInitializer.PaymentParam.Builder();
             screen.prefs.getString("PHONE");
-            builder.a = String.valueOf(amount);
-            builder.d = screen.txnId;
-            builder.g = "Recharge";
-            builder.j = screen.prefs.getString("PHONE");
-            builder.h = screen.prefs.getString("NAME");
-            builder.i = screen.prefs.getString("EMAIL");
-            builder.e = "http://payments.example/payu/payuResponseSuccess.php";
-            builder.f = "http://payments.example/payu/payuResponseFail.php";
-            builder.k = "";
-            builder.l = "";
-            builder.m = "";
-            builder.n = "";
-            builder.o = "";
-            builder.u = false;
-            builder.b = "YOUR_MERCHANT_KEY";
-            builder.c = "YOUR_MERCHANT_ID";
+            builder.setAmount(String.valueOf(amount));
+            builder.setTxnId(screen.txnId);
+            builder.setProductName("Recharge");
+            builder.setPhone(screen.prefs.getString("PHONE"));
+            builder.setFirstName(screen.prefs.getString("NAME"));
+            builder.setEmail(screen.prefs.getString("EMAIL"));
+            builder.setsUrl("http://payments.example/payu/payuResponseSuccess.php");
+            builder.setfUrl("http://payments.example/payu/payuResponseFail.php");
+            builder.setUdf1("");
+            builder.setUdf2("");
+            builder.setUdf3("");
+            builder.setUdf4("");
+            builder.setUdf5("");
+            builder.setIsDebug(false);
+            builder.setKey("YOUR_MERCHANT_KEY");
+            builder.setMerchantId("YOUR_MERCHANT_ID");
             try {
-                (screen.paymentParam = builder.a()).a.put("hash", hash);
+                (screen.paymentParam = builder.build()).setMerchantHash(hash);
                 PayUmoneyFlowManager.startPayUMoneyFlow(screen.paymentParam, screen.getActivity(),
                         R.style.AppTheme_default, false);
             } catch (Exception e) {

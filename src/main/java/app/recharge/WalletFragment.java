@@ -117,13 +117,13 @@ public class WalletFragment extends BaseFragment {
                     public void onSubscribe(Disposable d) {
                         // The subscription joins the shared disposables, and the loading indicator
                         // stays up until onComplete.
-                        disposables.c(d);
+                        disposables.add(d);
                         showLoading();
                     }
 
                     @Override
                     public void onNext(Response<TransactionModel.TransactionRes> res) {
-                        UiStringHelper.finishWithBody(res, UiStringHelper.describe("transactionRes :", res));
+                        UiStringHelper.appendResponseBody(res, UiStringHelper.appendResponse("transactionRes :", res));
 
                         // The base check runs before res.body() is read for isSuccess.
                         if (checkTransactionResponse(WalletFragment.this, res, res.body())) {

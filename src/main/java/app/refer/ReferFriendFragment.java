@@ -16,6 +16,7 @@ import com.galrara.R;
 import in.netcore.smartechfcm.NetcoreSDK;
 
 import org.json.JSONObject;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shares a referral message with the user's code through any app that accepts ACTION_SEND text.
@@ -26,12 +27,12 @@ public class ReferFriendFragment extends BaseFragment implements View.OnClickLis
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = (BaseShareBinding) b.l.e_2.d(inflater, R.layout.fragment_refer_friend, container, false);
+		binding = (BaseShareBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_refer_friend, container, false);
 		binding.shareLayout.setOnClickListener(this);
 		// The label starts with REFER_AMOUNT_MSG and a space. setTextFromLookup is given the
 		// REFER_AMOUNT key to finish it.
 		UiStringHelper.setTextFromLookup(prefs, "REFER_AMOUNT", new StringBuilder().append(prefs.getString("REFER_AMOUNT_MSG")).append(" "), binding.messageText);
-		return binding.d;
+		return binding.getRoot();
 	}
 
 	@Override

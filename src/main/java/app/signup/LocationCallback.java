@@ -3,7 +3,7 @@ package app.signup;
 /**
  * Keeps the LoginFragment passed in and declares nothing else.
  */
-public class LocationCallback implements d.k.v.e_2 {
+public class LocationCallback {
 
   public final LoginFragment viewModel;
 

@@ -28,7 +28,7 @@ public class SignInCompleteListener implements OnCompleteListener<AuthResult> {
     if (task.isSuccessful()) {
       Log.d(ForgotPasswordFragment.TAG, "signInWithCredential:success");
       AuthResult result = task.getResult();
-      result.s();
+      result.getUser();
       fragment.sendResetPassword();
 
     } else {

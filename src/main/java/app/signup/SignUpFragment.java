@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrara.R;
@@ -21,6 +22,9 @@ import com.galrara.api_model.SignUpModel;
 import com.galrara.ui.webview.WebView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.rilixtech.widget.countrycodepicker.Country;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 import app.teldetra.profile.SelectAdapter;
@@ -36,12 +40,14 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sign-up screen. It checks the form, sends a code to "+" plus the country code plus the mobile
  * number, and, once a code is entered, builds a credential from it and verificationId.
  */
-public class SignUpFragment extends BaseFragment implements View.OnClickListener, VerificationDialog.VerificationListener, SelectAdapter.SelectListener, CountryCodePicker.b_2 {
+public class SignUpFragment extends BaseFragment implements View.OnClickListener, VerificationDialog.VerificationListener, SelectAdapter.SelectListener, CountryCodePicker.OnCountryChangeListener {
 
     public String verificationId;
     public FirebaseAuth auth;
@@ -54,7 +60,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
     public Dialog dialog;
     public SelectAdapter countryAdapter;
     public int selectedCountryIndex = 0;
-    public d.m.c.j.y.b_2 phoneCallbacks;
+    public PhoneAuthProvider.OnVerificationStateChangedCallbacks phoneCallbacks;
     /**
      * Holds the country code without the "+", and is used until the picker or the list dialog
      * changes it.
@@ -94,8 +100,8 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
         // were built in; countryCodeBody goes last.
         apiService.signUp(emailBody, passwordBody, confirmPasswordBody, firstNameBody, lastNameBody, genderBody, mobileBody,
                 deviceTypeBody, deviceTokenBody, referCodeBody, countryCodeBody)
-                .subscribeOn(f.d.e0.a_2.b)
-                .observeOn(f.d.x.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SignUpObserver(this));
     }
 
@@ -106,7 +112,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
         if (canResend) {
             // Example: country code "91" and mobile "9876543210" give "+919876543210". The value
             // 10 is passed together with TimeUnit.SECONDS.
-            d.m.c.j.y.b().c(UiStringHelper.startString("+")
+            PhoneAuthProvider.getInstance().verifyPhoneNumber(UiStringHelper.startString("+")
                     .append(signupReq.getCountry_code())
                     .append(signupReq.getMobile())
                     .toString(), 10, TimeUnit.SECONDS, getActivity(), phoneCallbacks);
@@ -116,10 +122,10 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void h(d.t.a.a.a_2 country) {
+    public void onCountrySelected(Country country) {
         // The picker writes the same countryCode field that the list dialog writes, so whichever
         // changed last is sent.
-        countryCode = country.b;
+        countryCode = country.getPhoneCode();
     }
 
     @Override
@@ -163,7 +169,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
                     // taps don't start a second send.
                     binding.submitButton.setEnabled(false);
                     canResend = false;
-                    d.m.c.j.y.b().c(UiStringHelper.startString("+")
+                    PhoneAuthProvider.getInstance().verifyPhoneNumber(UiStringHelper.startString("+")
                             .append(countryCode)
                             .append(binding.phoneEdit.getText().toString())
                             .toString(), 10, TimeUnit.SECONDS, getActivity(), phoneCallbacks);
@@ -189,7 +195,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
                 || (!isSocialLogin && isFieldEmpty(binding.confirmPasswordEdit, R.string.hint_pass_again))) {
             return false;
         }
-        if (UiStringHelper.isTextEmpty(binding.labelText)) {
+        if (UiStringHelper.isTextViewEmpty(binding.labelText)) {
             Toast.makeText(context, "Select Country Code", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -234,7 +240,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = b.l.e_2.d(inflater, R.layout.fragment_sign_up,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up,
                 container, false);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -275,7 +281,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
         countryAdapter = new SelectAdapter("CODE");
         countryAdapter.listener = this;
         phoneCallbacks = new PhoneVerificationCallbacks(this);
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -283,8 +289,8 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
         super.onStart();
         // Country codes are fetched again each time the fragment starts.
         apiService.getCountryCodes()
-                .subscribeOn(f.d.e0.a_2.b)
-                .observeOn(f.d.x.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CountryCodesObserver(this));
     }
 
@@ -313,10 +319,10 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
         } else {
             bundle.putString("refer_code", "No");
         }
-        analytics.a("User_registered", bundle);
+        analytics.logEvent("User_registered", bundle);
         // The entered code is paired with whatever verificationId holds at this moment.
-        d.m.c.j.x credential = d.m.c.j.y.a(verificationId, code);
-        auth.a(credential).b(getActivity(), new SignInCompleteListener2(this));
+        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, code);
+        auth.signInWithCredential(credential).addOnCompleteListener(getActivity(), new SignInCompleteListener2(this));
     }
 
 }

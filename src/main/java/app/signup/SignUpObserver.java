@@ -9,11 +9,12 @@ import com.galrara.ui.home.Home;
 
 import app.common.text.support.StringHelper;
 import app.core.AppContextProvider;
-import common.util.AppUtils;
+import app.utils.AppUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import in.netcore.smartechfcm.NetcoreSDK;
 
@@ -25,6 +26,7 @@ import java.util.Date;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import payment.checkout.ImageUtils;
 
 /**
  * Handles the sign-up response. It stores the returned user in preferences and registers the user
@@ -183,10 +185,10 @@ public class SignUpObserver implements Observer<Response<SignUpModel.SignupRes>>
                     // The time zone offset is fixed at 5.5 hours, whatever the birthplace.
                     todayPredictionReq.setTzone(5.5f);
                     String message = "todayPredictionReq: " + todayPredictionReq;
-                    d.r.a.l0.b_2.e("YOUR_USER_ID", "YOUR_API_KEY");
+                    ImageUtils.init("YOUR_USER_ID", "YOUR_API_KEY");
                     // The result is observed on the main thread. The subscription is added to this
                     // fragment's disposables.
-                    signUpFragment.secondaryApiService.getTodayPrediction(todayPredictionReq).subscribeOn(f.d.e0.a_2.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new TodayPredictionSubscriber(signUpFragment));
+                    signUpFragment.secondaryApiService.getTodayPrediction(todayPredictionReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TodayPredictionSubscriber(signUpFragment));
                 }
                 // Navigation does not wait for the prediction request to finish.
                 signUpFragment.navigateTo(Home.class, null, true);

@@ -13,22 +13,27 @@ import android.widget.TextView;
 
 import com.galrara.R;
 import com.galrara.api_model.SignUpModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import app.databinding2.DialogVerificationBinding;
 import app.helpers.UiStringHelper;
-import app.prefs.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import java.lang.reflect.Type;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog with ten digit buttons and a pin field. When six characters are in the field it hands
  * them to the listener, and it passes resend taps on to the listener.
  */
-public class VerificationDialog extends b.n.d.c_2 {
+public class VerificationDialog extends DialogFragment {
     public static final String TAG = VerificationDialog.class.getSimpleName();
     public SignUpModel.SignupReq signupReq;
     public DialogVerificationBinding binding;
-    public f.d.y.a_2 disposables = new f.d.y.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public VerificationListener listener;
     /**
      * The slot index is the digit that a button enters, so pinViews[i] must be the button for
@@ -44,8 +49,8 @@ public class VerificationDialog extends b.n.d.c_2 {
     public static VerificationDialog newInstance(SignUpModel.SignupReq signUpReq) {
         VerificationDialog verificationDialog = new VerificationDialog();
         Bundle bundle = new Bundle();
-        d.m.d.k gson = new d.m.d.k();
-        bundle.putString("signupreq", gson.i(signUpReq));
+        Gson gson = new Gson();
+        bundle.putString("signupreq", gson.toJson(signUpReq));
         verificationDialog.setArguments(bundle);
         return verificationDialog;
     }
@@ -77,26 +82,26 @@ public class VerificationDialog extends b.n.d.c_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            d.m.d.k gson = new d.m.d.k();
-            Type type = new d.m.d.g0.a_2<SignUpModel.SignupReq>() {
+            Gson gson = new Gson();
+            Type type = new TypeToken<SignUpModel.SignupReq>() {
             }.getType();
             // If there are no arguments, signupReq stays null. onCreateView reads it without a
             // check, so instances must come from newInstance.
-            signupReq = gson.e(getArguments().getString("signupreq"), type);
+            signupReq = gson.fromJson(getArguments().getString("signupreq"), type);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = b.l.e_2.d(inflater, R.layout.dialog_verification, container, false);
-        q_2.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        q_2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        q_2.setContentView(R.layout.dialog_verification);
-        UiStringHelper.setWindowBackgroundColor(Color.TRANSPARENT, q_2.getWindow());
-        WindowManager.LayoutParams wlp = q_2.getWindow().getAttributes();
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_verification, container, false);
+        requireDialog().getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        requireDialog().setContentView(R.layout.dialog_verification);
+        UiStringHelper.setWindowBackgroundColor(Color.TRANSPARENT, requireDialog().getWindow());
+        WindowManager.LayoutParams wlp = requireDialog().getWindow().getAttributes();
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         wlp.x = 200;
-        q_2.getWindow().setAttributes(wlp);
+        requireDialog().getWindow().setAttributes(wlp);
 
         // This uses the context saved in onAttach, which runs before onCreateView.
         PreferenceStore.init(context);
@@ -129,7 +134,7 @@ public class VerificationDialog extends b.n.d.c_2 {
                 .append(" ")
                 .append(signupReq.getMobile())
                 .toString());
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class AskQueryVerifyObserver implements Observer {
 
     @Override
     public void onSubscribe(Disposable d) {
-        fragment.disposables.c(d);
+        fragment.disposables.add(d);
         fragment.showLoading();
     }
 
@@ -45,7 +45,7 @@ public class AskQueryVerifyObserver implements Observer {
                     teldetra.setBalanceverifychatres(res.getData().getBalance());
                     teldetra.setTotalMinsverifychatres(res.getData().getTotalMins());
                     teldetra.setDemo_call_popup_text(res.getData().getDemo_call_popup_text());
-                    AskQueryDialog.newInstance(teldetra).J(fragment.getChildFragmentManager(), "askquery");
+                    AskQueryDialog.newInstance(teldetra).show(fragment.getChildFragmentManager(), "askquery");
                 } else {
                     if (((AskQueryModel.VerifyAskQueryRes) ((Response) t).body()).getData().getIssue().equalsIgnoreCase("Recharge")) {
                         // The minimum required balance must be set before BalanceDialog2 is built
@@ -54,7 +54,7 @@ public class AskQueryVerifyObserver implements Observer {
                         // The balance dialog uses tag "chat", while the query dialog uses
                         // "askquery".
                         BalanceDialog2.newInstance(teldetra)
-                                .J(fragment.getChildFragmentManager(), "chat");
+                                .show(fragment.getChildFragmentManager(), "chat");
                     } else {
                         fragment.showToast("" + ((AskQueryModel.VerifyAskQueryRes) ((Response) t).body()).getData().getIssue());
                     }

@@ -28,7 +28,7 @@ public class CallNowVerifyObserver implements Observer {
 
     @Override
     public void onSubscribe(Disposable d) {
-        fragment.disposables.c(d);
+        fragment.disposables.add(d);
         fragment.showLoading();
     }
 
@@ -50,14 +50,14 @@ public class CallNowVerifyObserver implements Observer {
                     CallNowDialog callNowDialog = CallNowDialog.newInstance(teldetra);
                     // The fragment receives the dialog's callbacks.
                     callNowDialog.listener = fragment;
-                    callNowDialog.J(fragment.getChildFragmentManager(), "call");
+                    callNowDialog.show(fragment.getChildFragmentManager(), "call");
                 } else {
                     // "Recharge" is matched ignoring case. The minimum required balance is stored
                     // on the teldetra before BalanceDialog is built from it.
                     if (((CallNowModel.VerifyCallNowRes) ((Response) t).body()).getData().getIssue().equalsIgnoreCase("Recharge")) {
                         teldetra.setMinbalanceverifyres(((CallNowModel.VerifyCallNowRes) ((Response) t).body()).getData().getMin_req_balance());
                         BalanceDialog.newInstance(teldetra)
-                                .J(fragment.getChildFragmentManager(), "call");
+                                .show(fragment.getChildFragmentManager(), "call");
                     } else {
                         fragment.showToast("" + ((CallNowModel.VerifyCallNowRes) ((Response) t).body()).getData().getIssue());
                     }

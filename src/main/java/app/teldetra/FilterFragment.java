@@ -12,6 +12,7 @@ import com.galrara.api_model.FilterScreenModel;
 import com.galrara.ui.teldetra.Teldetra;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 
 import app.databinding2.BaseFilterBinding;
 import app.ui.base.BaseFragment;
@@ -26,6 +27,9 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Filter screen. It restores the filter saved under "FILTER", or loads the options when none is
@@ -64,7 +68,7 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = b.l.e_2.d(inflater, R.layout.fragment_filter, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_filter, container, false);
         ((Teldetra) getActivity()).setNavigationVisible(false);
         // Without arguments, tab stays empty. Its value is passed unchanged to the list fragment
         // on apply.
@@ -82,7 +86,7 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
         Type type = new FilterResTypeToken(this).getType();
         // A null result means no filter has been saved, so the options are fetched from the server
         // instead of restored.
-        filterResult = new d.m.d.k().e(PrefsHelper.getString("FILTER"), type);
+        filterResult = new Gson().fromJson(PrefsHelper.getString("FILTER"), type);
         binding.rangeSeekBar.setOnRangeSeekbarChangeListener(new PriceRangeChangeListener(this));
         binding.rangeSeekBar.setOnRangeSeekbarFinalValueListener(new PriceRangeFinalValueListener(this));
 
@@ -105,11 +109,11 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
             }
             // Bounds come from the stored limits, the selected values from the saved price range.
             CrystalRangeSeekbar rangeSeekBar = binding.rangeSeekBar;
-            rangeSeekBar.i = rangeSeekBar.m = PrefsHelper.getInt("MIN");
-            rangeSeekBar.j = rangeSeekBar.n = PrefsHelper.getInt("MAX");
-            rangeSeekBar.k = rangeSeekBar.o = ((Integer) UiStringHelper.getPriceRangeItem(filterResult, 0)).intValue();
-            rangeSeekBar.l = rangeSeekBar.p = ((Integer) UiStringHelper.getPriceRangeItem(filterResult, 1)).intValue();
-            rangeSeekBar.b();
+            rangeSeekBar.setMinValue(PrefsHelper.getInt("MIN"));
+            rangeSeekBar.setMaxValue(PrefsHelper.getInt("MAX"));
+            rangeSeekBar.setMinStartValue(((Integer) UiStringHelper.getPriceRangeItem(filterResult, 0)).intValue());
+            rangeSeekBar.setMaxStartValue(((Integer) UiStringHelper.getPriceRangeItem(filterResult, 1)).intValue());
+            rangeSeekBar.apply();
             // Index 0 of the price range is the lower price and goes to secondText; index 1 goes
             // to firstText. Apply reads them back in that order.
             UiStringHelper.setPriceRangeText(filterResult, 0, UiStringHelper.startString(""), binding.secondText);
@@ -117,9 +121,9 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
             binding.indicatorSeekBar.setProgress(filterResult.getData().getRate());
         } else {
             // The lists stay empty until FilterDataObserver receives the options asynchronously.
-            ApiRepository.getFilterOptions().subscribeOn(f.d.e0.a_2.b).observeOn(f.d.x.a.a_2.a()).subscribe(new FilterDataObserver(this));
+            ApiRepository.getFilterOptions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FilterDataObserver(this));
         }
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -148,11 +152,11 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
                 languageAdapter.clearSelection();
                 // Reset both the range bounds and the selected values to the stored limits.
                 CrystalRangeSeekbar rangeSeekBar = binding.rangeSeekBar;
-                rangeSeekBar.i = rangeSeekBar.m = PrefsHelper.getInt("MIN");
-                rangeSeekBar.j = rangeSeekBar.n = PrefsHelper.getInt("MAX");
-                rangeSeekBar.k = rangeSeekBar.o = PrefsHelper.getInt("MIN");
-                rangeSeekBar.l = rangeSeekBar.p = PrefsHelper.getInt("MAX");
-                rangeSeekBar.b();
+                rangeSeekBar.setMinValue(PrefsHelper.getInt("MIN"));
+                rangeSeekBar.setMaxValue(PrefsHelper.getInt("MAX"));
+                rangeSeekBar.setMinStartValue(PrefsHelper.getInt("MIN"));
+                rangeSeekBar.setMaxStartValue(PrefsHelper.getInt("MAX"));
+                rangeSeekBar.apply();
 
                 binding.secondText.setText(new StringBuilder().append("").append(PrefsHelper.getInt("MIN")).toString());
                 binding.firstText.setText(new StringBuilder().append("").append(PrefsHelper.getInt("MAX")).toString());
@@ -220,7 +224,7 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
                 bundle.putString("tab", tab);
                 // The filter is saved before navigating, so the list fragment and the next visit
                 // to this screen see it.
-                PrefsHelper.putString("FILTER", new d.m.d.k().i(filterResult));
+                PrefsHelper.putString("FILTER", new Gson().toJson(filterResult));
 
 
                 Bundle bundle1 = new Bundle();

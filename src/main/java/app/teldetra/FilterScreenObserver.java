@@ -24,7 +24,7 @@ public class FilterScreenObserver implements Observer {
 
     @Override
     public void onSubscribe(Disposable d) {
-        filterFragment.disposables.c(d);
+        filterFragment.disposables.add(d);
         filterFragment.showLoading();
     }
 
@@ -45,9 +45,9 @@ public class FilterScreenObserver implements Observer {
                 CrystalRangeSeekbar minSeekbar = filterFragment.binding.rangeSeekbar;
                 // The same item 0 and item 1 values saved above are used here, so the seekbar
                 // matches the saved range.
-                minSeekbar.i = minSeekbar.m = ((Integer) UiStringHelper.getPriceRangeItem((FilterScreenModel.FilterScreenRes) ((Response) t).body(), 0)).intValue();
+                minSeekbar.setMinValue(((Integer) UiStringHelper.getPriceRangeItem((FilterScreenModel.FilterScreenRes) ((Response) t).body(), 0)).intValue());
                 CrystalRangeSeekbar maxSeekbar = filterFragment.binding.rangeSeekbar;
-                maxSeekbar.j = maxSeekbar.n = ((Integer) UiStringHelper.getPriceRangeItem((FilterScreenModel.FilterScreenRes) ((Response) t).body(), 1)).intValue();
+                maxSeekbar.setMaxValue(((Integer) UiStringHelper.getPriceRangeItem((FilterScreenModel.FilterScreenRes) ((Response) t).body(), 1)).intValue());
 
                 TextView minText = filterFragment.binding.tvMinPrice;
                 StringBuilder minBuilder = UiStringHelper.startString("");

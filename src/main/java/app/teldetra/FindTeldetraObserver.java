@@ -23,7 +23,7 @@ public class FindTeldetraObserver implements Observer {
 
     @Override
     public void onSubscribe(Disposable d) {
-        fragment.disposables.c(d);
+        fragment.disposables.add(d);
         fragment.showLoading();
     }
 
@@ -44,7 +44,7 @@ public class FindTeldetraObserver implements Observer {
             if (res.isSuccess() && fragment.binding.etSearch.getText().length() >= 3) {
                 if (UiStringHelper.getTeldetraCount(res) > 0) {
                     fragment.adapter.astrologers.clear();
-                    UiStringHelper.addAstrologersToAdapter(res, fragment.adapter);
+                    UiStringHelper.submitObroDex(res, fragment.adapter);
                     fragment.binding.tvNoData.setVisibility(View.GONE);
                     fragment.binding.rvAstrologers.setVisibility(View.VISIBLE);
                 } else {

@@ -27,7 +27,7 @@ public class NotifyMeObserver implements Observer<Response> {
     public void onSubscribe(Disposable d) {
         // The subscription is tracked by the fragment. Loading stays visible until onComplete
         // hides it.
-        fragment.disposables.c(d);
+        fragment.disposables.add(d);
         fragment.showLoading();
     }
 

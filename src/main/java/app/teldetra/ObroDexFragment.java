@@ -54,6 +54,10 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists astrologers for one tab, given by tabType. It handles search, saved filters, paging and
@@ -146,8 +150,8 @@ public class ObroDexFragment extends BaseFragment
         String logMessage = "findTeldetraReq: " + findTeldetraRequest;
         fragment.searchInProgress = true;
         fragment.apiService.findTeldetra(findTeldetraRequest)
-                .subscribeOn(f.d.e0.a_2.b)
-                .observeOn(f.d.x.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SearchAstrologersObserver(fragment));
     }
 
@@ -165,12 +169,12 @@ public class ObroDexFragment extends BaseFragment
             AllAstroloerModel.Teldetra selectedAstro,
             CallNowModel.CallNowReq callNowRequest) {
         apiService.callNow(callNowRequest)
-                .subscribeOn(f.d.e0.a_2.b)
-                .observeOn(f.d.x.a.a_2.a())
-                .subscribe(new f.d.s<Response<CallNowModel.CallNowRes>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<CallNowModel.CallNowRes>>() {
                     @Override
-                    public void onSubscribe(f.d.y.b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         showLoading();
                     }
 
@@ -225,15 +229,15 @@ public class ObroDexFragment extends BaseFragment
 
         String logMessage = " AllatrologerReq: " + findAstrologersRequest;
         apiService.getAllAstrologers(findAstrologersRequest)
-                .subscribeOn(f.d.e0.a_2.b)
-                .observeOn(f.d.x.a.a_2.a())
-                .subscribe(new f.d.s<Response<AllAstroloerModel.AllTeldetraRes>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<AllAstroloerModel.AllTeldetraRes>>() {
                     @Override
-                    public void onSubscribe(f.d.y.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // loadingPage is set on subscribe and cleared only once a response passes
                         // handleResponse.
                         loadingPage = true;
-                        disposables.c(d);
+                        disposables.add(d);
                         showLoading();
                     }
 
@@ -319,8 +323,8 @@ public class ObroDexFragment extends BaseFragment
 
                     String logMessage = "verifyCallNowReq: " + verifyCallNowReq;
                     apiService.verifyCallNow(verifyCallNowReq)
-                            .subscribeOn(f.d.e0.a_2.b)
-                            .observeOn(f.d.x.a.a_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new VerifyCallNowObserver(this, selectedAstro));
 
                 } else {
@@ -456,8 +460,8 @@ public class ObroDexFragment extends BaseFragment
 
                 String logMessage = "verifyAskQueryReq: " + verifyAskQueryReq;
                 apiService.verifyAskQuery(verifyAskQueryReq)
-                        .subscribeOn(f.d.e0.a_2.b)
-                        .observeOn(f.d.x.a.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new VerifyAskQueryObserver(this, selectedAstro));
 
             } else {
@@ -721,8 +725,8 @@ public class ObroDexFragment extends BaseFragment
 
             String logMessage = "notifyMeReq: " + notifyMeRequest;
             apiService.notifyMe(notifyMeRequest)
-                    .subscribeOn(f.d.e0.a_2.b)
-                    .observeOn(f.d.x.a.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NotifyMeObserver(this));
         } else {
             showLoginDialog();

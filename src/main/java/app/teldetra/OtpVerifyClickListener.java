@@ -22,7 +22,7 @@ public class OtpVerifyClickListener implements View.OnClickListener {
             // Pairs the typed code with the verification id that onCodeSent stored in sessionTag.
             PhoneAuthCredential credential = PhoneAuthProvider.getCredential(fragment.sessionTag, fragment.otpPinEntry.getText().toString());
             fragment.showLoading();
-            fragment.firebaseAuth.a(credential).addOnCompleteListener(fragment.getActivity(), new SignInCompleteListener(fragment));
+            fragment.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(fragment.getActivity(), new SignInCompleteListener(fragment));
             fragment.otpDialog.dismiss();
         } else {
             Toast.makeText(fragment.context, "Enter valid OTP", Toast.LENGTH_SHORT).show();

@@ -27,10 +27,10 @@ public class PageScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int visibleItemCount = recyclerView.getLayoutManager().A();
-        int totalItemCount = layoutManager.K();
-        int firstVisibleItemPosition = layoutManager.o1();
-        layoutManager.q1();
+        int visibleItemCount = recyclerView.getLayoutManager().getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        layoutManager.findLastVisibleItemPosition();
 
         // Load the next page once the end of the list is reached
         if (!fragment.loadingPage

@@ -1,10 +1,12 @@
 package app.teldetra;
 
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
+
 /**
  * Copies the selected minimum and maximum into the price labels as plain numbers, e.g. "100" and
  * "500".
  */
-public class RangeChangeListener implements d.h.a.a.a_2 {
+public class RangeChangeListener implements OnRangeSeekbarChangeListener {
 
     public final FilterFragment filterFragment;
 
@@ -13,7 +15,7 @@ public class RangeChangeListener implements d.h.a.a.a_2 {
     }
 
     @Override
-    public void a(Number min, Number max) {
+    public void valueChanged(Number min, Number max) {
         filterFragment.binding.tvMinPrice.setText(String.valueOf(min));
         filterFragment.binding.tvMaxPrice.setText(String.valueOf(max));
     }

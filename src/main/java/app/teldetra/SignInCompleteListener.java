@@ -28,9 +28,9 @@ public class SignInCompleteListener implements OnCompleteListener<AuthResult> {
     @Override
     public void onComplete(Task<AuthResult> task) {
         fragment.hideLoading();
-        if (task.n()) {
+        if (task.isSuccessful()) {
             Log.e(UiStringHelper.startString("TeldetraFragment").append(fragment.tabType).toString(), "verifyWithCredential:success");
-            task.getResult().s();
+            task.getResult().getUser();
             // A callfor of "self" (any case) goes straight to requestCallNow. Any other value
             // opens CallForm with the teldetra as JSON under "astrologerres" and the phone under
             // "mobile".

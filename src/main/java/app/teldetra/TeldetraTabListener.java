@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
  * Keeps tab labels in step with the selection. Labels are restored from tabTitles by tab index, so
  * tabTitles needs an entry for every tab.
  */
-public class TeldetraTabListener implements TabLayout.c_2 {
+public class TeldetraTabListener implements TabLayout.BaseOnTabSelectedListener {
 
     public final Teldetra teldetra;
 
@@ -20,22 +20,22 @@ public class TeldetraTabListener implements TabLayout.c_2 {
 
     // Tab selected
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The tab index first drives the selection, then the same index underlines that tab's
         // label.
-        Teldetra.selectTab(teldetra, tab.d);
-        teldetra.underlineTabLabel(tab.d);
+        Teldetra.selectTab(teldetra, tab.getPosition());
+        teldetra.underlineTabLabel(tab.getPosition());
     }
 
     // Tab unselected: restore the plain label
     @Override
-    public void b(TabLayout.Tab tab) {
-        ((TextView) teldetra.binding.tabLayout.getTabAt(tab.d).e.findViewById(R.id.tabLabel)).setText(teldetra.tabTitles[tab.d]);
+    public void onTabUnselected(TabLayout.Tab tab) {
+        ((TextView) teldetra.binding.tabLayout.getTabAt(tab.getPosition()).getCustomView().findViewById(R.id.tabLabel)).setText(teldetra.tabTitles[tab.getPosition()]);
     }
 
     // Tab reselected
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

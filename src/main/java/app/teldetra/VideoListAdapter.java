@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrara.R;
@@ -44,7 +45,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         // Kept so onBindViewHolder can hand it to Glide.
         context = parent.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        BaseVideoCardBinding binding = b.l.e_2.d(layoutInflater, R.layout.layout_profile_video_list, parent, false);
+        BaseVideoCardBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_profile_video_list, parent, false);
         return new VideoHolder(binding);
     }
 
@@ -72,7 +73,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                 e.printStackTrace();
             }
         }
-        String imageUrl = UiStringHelper.appendAndBuild(thumbnailUrl, videoId, "/0.jpg");
+        String imageUrl = UiStringHelper.appendTwoStrings(thumbnailUrl, videoId, "/0.jpg");
         Glide.with(context).asBitmap()
                 .load(imageUrl).into(teldetraVideoHolder.binding.videoImage);
         // The listener is reset on every bind, so a recycled card opens its current video.
@@ -86,7 +87,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         public BaseVideoCardBinding binding;
 
         public VideoHolder(BaseVideoCardBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

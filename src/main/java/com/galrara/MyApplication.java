@@ -3,13 +3,13 @@ package com.galrara;
 import android.app.Application;
 import android.content.Context;
 
-import b.q.Lifecycle;
-import b.q.LifecycleObserver;
-import b.q.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import app.databinding.prefs.PreferenceStore;
+import app.preferences.PreferenceStore;
 
-import b.u.MultiDex;
+import androidx.multidex.MultiDex;
 
 import in.netcore.smartechfcm.NetcoreSDK;
 import in.netcore.smartechfcm.notification.SMTNotificationListener;

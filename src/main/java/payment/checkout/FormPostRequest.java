@@ -4,7 +4,7 @@ import java.util.Map;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
-import app.network.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Form-encoded request whose body comes from params; the session argument is not kept.

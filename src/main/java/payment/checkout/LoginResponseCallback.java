@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.VolleyError;
 import com.payumoney.core.entity.TransactionResponse;
 import com.payumoney.sdkui.ui.utils.ResultModel;
 
@@ -24,6 +25,7 @@ import payment.checkout.util.ErrorParser;
 import payment.checkout.util.SharedPrefsUtils;
 import payment.ui.view.fragment.CheckoutFragment;
 import payment.ui.view.fragment.WalletFragment;
+import analytics.EventTracker;
 
 /**
  * Handles the login API reply. The view is cast to CheckoutFragment on every path, so any other
@@ -60,7 +62,7 @@ public class LoginResponseCallback implements PaymentClient.ResponseListener {
                     HashMap<String, Object> payload = new HashMap<>();
                     payload.put("IdValue", userId);
                     PaymentClient.addEventAttributes(apiClient, eventName, payload);
-                    d.m.a.e.d.n.x.c_2.X(apiClient.context,"LoginSucceeded", payload,"clevertap");
+                    EventTracker.trackEvent(apiClient.context,"LoginSucceeded", payload,"clevertap");
                     final String accessToken = object.getString("access_token");
                     // The token is written both to storage and to the live session, so requests in
                     // this process use it at once.
@@ -79,7 +81,7 @@ public class LoginResponseCallback implements PaymentClient.ResponseListener {
                         try {
                             // The dialog is closed only if it is showing.
                             if (listener.dialog != null && listener.dialog.isVisible()) {
-                                listener.dialog.E(false,false);
+                                listener.dialog.dismiss();
                             }
                         } catch (Exception ignored) {
                         }
@@ -88,7 +90,7 @@ public class LoginResponseCallback implements PaymentClient.ResponseListener {
                     HashMap<String, Object> payload = new HashMap<>();
                     payload.put("IdValue", userId);
                     PaymentClient.addEventAttributes(apiClient, eventName, payload);
-                    d.m.a.e.d.n.x.c_2.X(apiClient.context,"LoginFailed", payload,"clevertap");
+                    EventTracker.trackEvent(apiClient.context,"LoginFailed", payload,"clevertap");
                     final CheckoutFragment fragment = (CheckoutFragment) view;
                     if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                         // Request types are matched by substring, and the payment request check
@@ -97,7 +99,7 @@ public class LoginResponseCallback implements PaymentClient.ResponseListener {
                         if(requestType.contains("PAYMENT_REQUEST_API")) {
                             // The raw reply becomes the transaction payload, keyed by the txnid
                             // from the current checkout session.
-                            TransactionResponse transactionData = new TransactionResponse(TransactionResponse.b_2.TRANSACTION_EXPIRY, object.toString(),CheckoutSession.instance.paymentParams.params.get("txnid"));
+                            TransactionResponse transactionData = new TransactionResponse(TransactionResponse.TransactionStatus.TRANSACTION_EXPIRY, object.toString(),CheckoutSession.instance.paymentParams.params.get("txnid"));
                             transactionData.setTransactionDetails("");
                             transactionData.setPayuResponse("");
                             ResultModel resultModel = new ResultModel(new ErrorResponse("Transaction Failure"),transactionData);
@@ -126,7 +128,7 @@ public class LoginResponseCallback implements PaymentClient.ResponseListener {
                 HashMap<String, Object> payload = new HashMap<>();
                 payload.put("IdValue", userId);
                 PaymentClient.addEventAttributes(apiClient, eventName, payload);
-                d.m.a.e.d.n.x.c_2.X(apiClient.context,"LoginFailed", payload,"clevertap");
+                EventTracker.trackEvent(apiClient.context,"LoginFailed", payload,"clevertap");
                 ((CheckoutFragment) view).onApiError((PaymentError) result, requestType);
                 if (listener != null) {
                     listener.dialog.showError(((PaymentError) result).message);
@@ -144,10 +146,10 @@ public class LoginResponseCallback implements PaymentClient.ResponseListener {
     @Override
     public void onError(final Throwable error) {
         try{
-            // Assumes the error is a d.c.c.t whose body holds UTF-8 JSON. Any mismatch, missing
+            // Assumes the error is a VolleyError whose body holds UTF-8 JSON. Any mismatch, missing
             // body or invalid JSON throws and falls through to the generic report.
-            d.c.c.t nwe = (d.c.c.t)error;
-            String resp = new String(nwe.a.b, "UTF-8");
+            VolleyError nwe = (VolleyError)error;
+            String resp = new String(nwe.networkResponse.data, "UTF-8");
             JSONObject jsonObject = new JSONObject(resp);
             // When an error_description is present, only the dialog shows it and the fragment is
             // not notified.

@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import payment.checkout.contract.PaymentCallback;
 import payment.checkout.listener.PaymentResponseHandler;
 import payment.checkout.model.PaymentError;
+import analytics.EventTracker;
 
 /**
  * Handles the payment status reply. The view must be a PaymentResponseHandler, or the casts below
@@ -65,7 +66,7 @@ public void onSuccess(final JSONObject object) {
         }
 
         // The event is sent even when parsing failed and the payload holds only EventSource.
-        d.m.a.e.d.n.x.c_2.X(apiClient.context,"PaymentSucceeded", payload,"clevertap");
+        EventTracker.trackEvent(apiClient.context,"PaymentSucceeded", payload,"clevertap");
         ((PaymentResponseHandler) view).onPaymentSuccess(object,requestType);
         }
         }

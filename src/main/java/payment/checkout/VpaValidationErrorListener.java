@@ -11,6 +11,7 @@ import payment.ui.view.fragments.UpiFragment;
 import payment.ui.view.fragments.UpiVpaValidationCallback;
 
 import java.util.HashMap;
+import analytics.EventTracker;
 
 /**
  * Volley error callback for VPA validation. It always logs an analytics event and always leaves
@@ -58,7 +59,7 @@ public class VpaValidationErrorListener implements Response.ErrorListener {
         hashMap.put("PaymentId", ApiClient.paymentId);
         hashMap.put("vpa", this.vpa);
         hashMap.put("errorMessage", errorMessage);
-        d.m.a.e.d.n.x.c_2.X(this.session.context, "VPA Validation API Failure", hashMap, "clevertap");
+        EventTracker.trackEvent(this.session.context, "VPA Validation API Failure", hashMap, "clevertap");
         // The status code goes only to analytics. The user sees the unable-to-validate text, or
         // the incorrect-UPI-id text if that resource is null.
         final String validationMessage = this.session.context.getResources().getString(CoreStrings.error_unable_to_validate_vpa);

@@ -11,6 +11,7 @@ import payment.ui.view.fragments.UpiVpaValidationCallback;
 
 import java.util.HashMap;
 import java.util.Map;
+import analytics.EventTracker;
 
 /**
  * Volley success callback for VPA validation. The body must parse as an integer, and only exactly
@@ -66,7 +67,7 @@ public class VpaValidationSuccessListener implements Response.Listener<String> {
             hashMap.put("isUserLoggedIn", PaymentManager.instance.isLoggedIn());
             hashMap.put("PaymentId", ApiClient.paymentId);
             hashMap.put("vpa", this.vpa);
-            d.m.a.e.d.n.x.c_2.X(this.session.context, "Invalid VPA entered", (Map)hashMap, "clevertap");
+            EventTracker.trackEvent(this.session.context, "Invalid VPA entered", (Map)hashMap, "clevertap");
         }
         // upiFragment must be a UpiVpaValidationCallback. The progress dialog is closed on both
         // outcomes.

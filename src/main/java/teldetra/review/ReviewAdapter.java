@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 import b.z.x;
 
 import com.galrara.R;
@@ -80,7 +80,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewHold
         // drawables, and binding always comes after creation.
         context=parent.getContext();
 
-        UserCardBinding binding = (UserCardBinding) e_2.d(inflater, R.layout.item_review_all, parent, false);
+        UserCardBinding binding = (UserCardBinding) DataBindingUtil.inflate(inflater, R.layout.item_review_all, parent, false);
 
         return new ReviewHolder(binding);
     }
@@ -94,7 +94,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewHold
 
         public ReviewHolder(UserCardBinding binding)
         {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

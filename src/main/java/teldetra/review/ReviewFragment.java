@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.galrara.R;
 import com.galrara.api_model.BaseRes;
@@ -14,6 +14,8 @@ import app.databinding2.ReviewListBinding;
 import app.ui.base.BaseFragment;
 
 import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ReviewFragment extends BaseFragment {
 
@@ -29,7 +31,7 @@ public class ReviewFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ReviewListBinding) e_2.d(inflater, R.layout.fragment_review, container, false);
+        binding = (ReviewListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_review, container, false);
         // The id comes from the host activity's intent. If the extras or the "astrologerid" key
         // are missing, the id stays 0 and is still requested.
         Bundle bd = getActivity().getIntent().getExtras();
@@ -44,10 +46,10 @@ public class ReviewFragment extends BaseFragment {
 
         // The request runs again on every onCreateView.
         apiService.getAstroAllRatings(teldetraId)
-                .subscribeOn(f.d.e0.a_2.b)
-                .observeOn(f.d.x.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReviewSubscriber(this));
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override

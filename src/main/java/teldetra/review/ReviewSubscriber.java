@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.galrara.api_model.GetAstroAllRatingsModel;
 
-import f.d.s;
-import f.d.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
 /**
  * Handles the ratings request. Loading is shown on subscribe and hidden only on completion.
  */
-public class ReviewSubscriber implements s
+public class ReviewSubscriber implements Observer
 {
 
     public final ReviewFragment fragment;
@@ -23,9 +23,9 @@ public class ReviewSubscriber implements s
     }
 
     @Override
-    public void onSubscribe(b_2 d)
+    public void onSubscribe(Disposable d)
     {
-        fragment.disposables.c(d);
+        fragment.disposables.add(d);
         fragment.showLoading();
     }
 

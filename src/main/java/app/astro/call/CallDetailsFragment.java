@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import b.z.x;
 
 import com.galrara.R;
@@ -17,8 +17,8 @@ import app.databinding2.TeldetraOrderBaseBinding;
 import app.helpers.UiStringHelper;
 import app.ui.base.BaseFragment;
 
-import f.d.e0.Schedulers;
-import f.d.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
@@ -65,7 +65,7 @@ public class CallDetailsFragment extends BaseFragment {
         super.onStart();
         // The request is issued on every onStart, so the details reload whenever the fragment
         // becomes visible again.
-        apiService.callHistoryDetail(callId).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.a()).subscribe(new CallHistoryDetailObserver(this));
+        apiService.callHistoryDetail(callId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallHistoryDetailObserver(this));
     }
 
     void setData(CallHistoryDetailModel.CallHistoryDetailRes data) {
@@ -75,7 +75,7 @@ public class CallDetailsFragment extends BaseFragment {
             String userName = data.getCallHistoryList().getUser_name();
             // Only the first character is upper-cased, for example "abc" becomes "Abc". An empty
             // user name makes substring(0, 1) throw.
-            UiStringHelper.appendAndSetText(builder, userName.substring(0, 1).toUpperCase() + userName.substring(1), binding.userNameText);
+            UiStringHelper.setTextFromBuilder(builder, userName.substring(0, 1).toUpperCase() + userName.substring(1), binding.userNameText);
             // Duration is in seconds. For example, 125 gives min 2 and sec 5.
             int min = data.getCallHistoryList().getConversation_duration() / 60;
             int sec = data.getCallHistoryList().getConversation_duration() % 60;

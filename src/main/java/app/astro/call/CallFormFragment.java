@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import b.l.DataBindingUtil;
-import b.n.d.DialogFragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import b.z.x;
 
 import com.galrara.R;
@@ -31,10 +31,10 @@ import app.databinding2.BaseBirthDetailsBinding;
 import app.helpers.UiStringHelper;
 import app.ui.base.BaseFragment;
 
-import d.m.d.Gson;
+import com.google.gson.Gson;
 
-import f.d.e0.Schedulers;
-import f.d.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import in.netcore.smartechfcm.NetcoreSDK;
 
@@ -179,7 +179,7 @@ public class CallFormFragment extends BaseFragment implements View.OnClickListen
                     }
                     String log = "CAllnowREq: " + callNowReq;
                     // Each tap that passes validation sends a new request.
-                    apiService.callNow(callNowReq).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.a()).subscribe(new CallNowObserver(CallFormFragment.this));
+                    apiService.callNow(callNowReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallNowObserver(CallFormFragment.this));
                 }
                 break;
             case R.id.etbirthdate:
@@ -221,13 +221,13 @@ public class CallFormFragment extends BaseFragment implements View.OnClickListen
                 Place place = Autocomplete.getPlaceFromIntent(data);
                 String log = place.toString();
                 String log2 = "place::" + place.getAddress() + "::" + place.getPlusCode();
-                String log3 = String.valueOf(place.getLatLng().a);
-                String log4 = String.valueOf(place.getLatLng().h);
+                String log3 = String.valueOf(place.getLatLng().latitude);
+                String log4 = String.valueOf(place.getLatLng().longitude);
                 String log5 = "latlng::::::::" + place.getLatLng();
                 binding.birthPlaceText.setText(place.getAddress());
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Status status = Autocomplete.getStatusFromIntent(data);
-                String log = status.i;
+                String log = status.getStatusMessage();
             }
         }
     }
@@ -239,8 +239,8 @@ public class CallFormFragment extends BaseFragment implements View.OnClickListen
     void processCallNowResponse(CallNowModel.CallNowRes callNowRes) {
         if (callNowRes.isSuccess()) {
             DialogFragment dialogFragment = CallResponseDialog.newInstance(teldetra);
-            dialogFragment.J(getChildFragmentManager(), "call");
-            dialogFragment.H(false);
+            dialogFragment.show(getChildFragmentManager(), "call");
+            dialogFragment.setCancelable(false);
             showToast(callNowRes.getMsg());
         } else {
             showToast(callNowRes.getMsg());

@@ -21,7 +21,7 @@ import com.galrara.api_model.CallHistoryModel;
 import com.galrara.ui.callhistory.CallDetails;
 
 import app.databinding2.OrderItemBaseBinding;
-import app.astro.prefs.PreferenceStore;
+import app.preferences.PreferenceStore;
 import app.ui.base.BaseFragment;
 import app.helpers.UiStringHelper;
 
@@ -111,35 +111,35 @@ public class CallHistoryAdapter extends RecyclerView.Adapter {
                 // Each exact value from 1 to 5 sets all five stars, so a reused row keeps no stars
                 // from before. A value above 5 leaves the star images unchanged.
                 if (items.get(position).getRatings() == 1) {
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar1);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar2);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar3);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar4);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar5);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar1);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar2);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar3);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar4);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar5);
                 } else if (items.get(position).getRatings() == 2) {
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar1);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar2);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar3);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar4);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar5);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar1);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar2);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar3);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar4);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar5);
                 } else if (items.get(position).getRatings() == 3) {
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar1);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar2);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar3);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar4);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar5);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar1);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar2);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar3);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar4);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar5);
                 } else if (items.get(position).getRatings() == 4) {
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar1);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar2);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar3);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar4);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar5);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar1);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar2);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar3);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar4);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_empty,((CallHistoryViewHolder) holder).binding.ivStar5);
                 } else if (items.get(position).getRatings() == 5) {
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar1);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar2);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar3);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar4);
-                    UiStringHelper.setImageResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar5);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar1);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar2);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar3);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar4);
+                    UiStringHelper.setImageFromResource(context,R.drawable.icon_star_filled,((CallHistoryViewHolder) holder).binding.ivStar5);
                 }
 
                 // The review is cleared when empty so a reused row does not show an earlier

@@ -4,8 +4,8 @@ import app.helpers.UiStringHelper;
 
 import com.galrara.api_model.CallHistoryDetailModel;
 
-import f.d.Observer;
-import f.d.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -21,7 +21,7 @@ public class CallHistoryDetailObserver implements Observer<Response<CallHistoryD
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        fragment.compositeDisposable.c(disposable);
+        fragment.compositeDisposable.add(disposable);
         fragment.showLoading();
     }
 

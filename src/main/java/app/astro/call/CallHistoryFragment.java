@@ -27,6 +27,7 @@ import app.helpers.UiStringHelper;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
@@ -60,7 +61,7 @@ public class CallHistoryFragment extends BaseFragment implements CallHistoryAdap
      * DeleteResponseObserver reloads the list when the server reports success.
      */
     public static void deleteCallHistory(CallHistoryFragment fragment, int callHistoryId) {
-        fragment.apiService.deleteCall(callHistoryId).subscribeOn(f.d.e0.a_2.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteResponseObserver(fragment));
+        fragment.apiService.deleteCall(callHistoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteResponseObserver(fragment));
     }
 
     public static boolean checkDeleteResponse(CallHistoryFragment fragment, Response response, BaseRes res) {
@@ -98,11 +99,11 @@ public class CallHistoryFragment extends BaseFragment implements CallHistoryAdap
      * is hidden in onComplete, and errors go to handleError.
      */
     public final void loadCallHistory() {
-        apiService.getCallHistory().subscribeOn(f.d.e0.a_2.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<CallHistoryModel.CallHistoryRes>>() {
+        apiService.getCallHistory().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<CallHistoryModel.CallHistoryRes>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 BaseFragment baseFragment = CallHistoryFragment.this;
-                baseFragment.compositeDisposable.c(d);
+                baseFragment.compositeDisposable.add(d);
                 baseFragment.showLoading();
             }
 

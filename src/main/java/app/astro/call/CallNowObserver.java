@@ -6,8 +6,8 @@ import com.galrara.api_model.CallNowModel;
 
 import app.helpers.UiStringHelper;
 
-import f.d.Observer;
-import f.d.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -23,7 +23,7 @@ public class CallNowObserver implements Observer<Response<CallNowModel.CallNowRe
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        fragment.compositeDisposable.c(disposable);
+        fragment.compositeDisposable.add(disposable);
         fragment.showLoading();
     }
 

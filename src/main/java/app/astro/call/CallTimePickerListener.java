@@ -28,7 +28,7 @@ public class CallTimePickerListener implements TimePickerDialog.OnTimeSetListene
         }
         // Minutes below 10 get a leading zero. The text must stay parseable by the "hh:mm a"
         // pattern the form uses when sending the request.
-        String time = UiStringHelper.concatTime(hourOfDay, ':', minute < 10 ? UiStringHelper.concatNumber("0", minute) : String.valueOf(minute), " ", amPm);
+        String time = UiStringHelper.joinIntCharStrings(hourOfDay, ':', minute < 10 ? UiStringHelper.concatStringInt("0", minute) : String.valueOf(minute), " ", amPm);
         fragment.binding.birthTimeText.setText(time);
     }
 

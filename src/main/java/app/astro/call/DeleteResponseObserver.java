@@ -26,7 +26,7 @@ public class DeleteResponseObserver implements Observer<Response<BaseRes>> {
     @Override
     public void onSubscribe(Disposable d) {
         BaseFragment baseFragment = fragment;
-        baseFragment.compositeDisposable.c(d);
+        baseFragment.compositeDisposable.add(d);
         baseFragment.showLoading();
     }
 

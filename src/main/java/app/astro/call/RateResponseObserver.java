@@ -25,7 +25,7 @@ public class RateResponseObserver implements Observer<Response<RattingToTeldetra
     @Override
     public void onSubscribe(Disposable d) {
         BaseFragment baseFragment = fragment;
-        baseFragment.compositeDisposable.c(d);
+        baseFragment.compositeDisposable.add(d);
         baseFragment.showLoading();
     }
 

@@ -11,6 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.helpers.UiStringHelper;
 import in.netcore.smartechfcm.NetcoreSDK;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONObject;
 
@@ -61,7 +62,7 @@ public class RateSubmitListener implements View.OnClickListener {
             req.setText(fragment.commentInput.getText().toString());
             req.setCall_history_id("" + callHistoryData.getHistory_id());
             String requestText = "rattingToTeldetraReq: " + req;
-            fragment.apiService.rateTeldetra(req).subscribeOn(f.d.e0.a_2.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new RateResponseObserver(fragment));
+            fragment.apiService.rateTeldetra(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RateResponseObserver(fragment));
         } else {
             Toast.makeText(fragment.context,"Give Rate First",Toast.LENGTH_SHORT).show();
 

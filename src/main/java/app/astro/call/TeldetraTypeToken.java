@@ -2,7 +2,7 @@ package app.astro.call;
 
 import com.galrara.api_model.AllAstroloerModel;
 
-import d.m.d.g0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic type Gson needs to read the teldetra passed as JSON in the intent extras.

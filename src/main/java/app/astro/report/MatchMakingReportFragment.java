@@ -187,7 +187,7 @@ public class MatchMakingReportFragment extends BaseFragment implements View.OnCl
                 else
                     min = String.valueOf(j);
 
-                String aTime = UiStringHelper.joinMixedFive(i, ':', min, " ", timeSet);
+                String aTime = UiStringHelper.joinIntCharStrings(i, ':', min, " ", timeSet);
 
                 if (person.equalsIgnoreCase("boy"))
                     binding.boyBirthTimeText.setText(aTime);

@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 
 import app.databinding2.ReportItemBinding;
 import app.teldetra.dialog.ReportBalanceDialog;
-import app.astro.util.PreferenceStore;
+import app.preferences.PreferenceStore;
 import app.helpers.UiStringHelper;
 
 import java.util.ArrayList;
@@ -99,8 +99,8 @@ public class ReportAdapter extends RecyclerView.Adapter {
                     ReportTypesFragment fragment = (ReportTypesFragment) getOuter().listener;
                     Dialog dialog = new Dialog(fragment.getActivity(),
                             android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);
-                    TextView closeView = (TextView) UiStringHelper.findDialogChild(0,
-                            UiStringHelper.setDialogContent(dialog, 1, R.layout.dialog_info), dialog, R.id.iv_close);
+                    TextView closeView = (TextView) UiStringHelper.setBackgroundAndFindView(0,
+                            UiStringHelper.setupDialogWindow(dialog, 1, R.layout.dialog_info), dialog, R.id.iv_close);
                     ((TextView) dialog.findViewById(R.id.tv_msg))
                             .setText(UiStringHelper.startString("").append(report.getDescription()).toString());
                     closeView.setOnClickListener(new InfoDialogCloseListener(fragment, dialog));

@@ -295,7 +295,7 @@ public class ReportDetailFragment extends BaseFragment implements View.OnClickLi
         // parse as an int or Integer.parseInt throws. Results are observed on the main thread
         // because dataLoaded updates views.
         api.getReportDetail(Integer.parseInt(reportId))
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReportDetailObserver(this));
     }

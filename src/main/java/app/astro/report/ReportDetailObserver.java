@@ -22,7 +22,7 @@ public class ReportDetailObserver implements Observer<Response<ReportDetailModel
     @Override
     public void onSubscribe(Disposable d) {
         // The subscription is handed to the fragment's disposables before loading is shown.
-        this.fragment.disposables.c(d);
+        this.fragment.disposables.add(d);
         this.fragment.showLoading();
     }
 

@@ -17,7 +17,7 @@ import com.galrara.ui.reports.ReportDetail;
 
 import app.databinding2.BaseOrderRatingBinding;
 import app.helpers.UiStringHelper;
-import app.prefs.PreferenceStore;
+import app.preferences.PreferenceStore;
 import app.utils.AppUtils;
 
 import java.util.ArrayList;

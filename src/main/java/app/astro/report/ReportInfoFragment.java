@@ -20,6 +20,8 @@ import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import app.databinding2.ProfileFormBindingBase;
 import app.ui.base.BaseFragment;
@@ -36,6 +38,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Form for requesting a report from one teldetra. It collects the subject's details, validates
@@ -63,7 +70,7 @@ public class ReportInfoFragment extends BaseFragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (ProfileFormBindingBase) b.l.e_2.d(inflater,
+        binding = (ProfileFormBindingBase) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_report_info, container, false);
 
 
@@ -72,20 +79,20 @@ public class ReportInfoFragment extends BaseFragment implements View.OnClickList
         // be set.
         Bundle bundle = getActivity().getIntent().getExtras();
         if (bundle != null) {
-            Type type = new d.m.d.g0.a_2<AllAstroloerModel.Teldetra>() {
+            Type type = new TypeToken<AllAstroloerModel.Teldetra>() {
             }.getType();
-            teldetra = (AllAstroloerModel.Teldetra) new d.m.d.k().e(bundle.getString("teldetraRes"),
+            teldetra = (AllAstroloerModel.Teldetra) new Gson().fromJson(bundle.getString("teldetraRes"),
                     type);
-            Type type2 = new d.m.d.g0.a_2<ReportTypesModel.Report>() {
+            Type type2 = new TypeToken<ReportTypesModel.Report>() {
             }.getType();
-            report = (ReportTypesModel.Report) new d.m.d.k().e(bundle.getString("reportTypeRes"),
+            report = (ReportTypesModel.Report) new Gson().fromJson(bundle.getString("reportTypeRes"),
                     type2);
         }
 
         reportAdapter = new ReportTypeAdapter();
         binding.rvLanguages.setAdapter(reportAdapter);
 
-        new d.m.d.k().i(teldetra);
+        new Gson().toJson(teldetra);
 
         // Language choices come only from the selected report type. With no report the list stays
         // empty, so getSelectedLanguage keeps returning "Not selected" and continue never passes
@@ -113,7 +120,7 @@ public class ReportInfoFragment extends BaseFragment implements View.OnClickList
         binding.llContinue.setOnClickListener(this);
         binding.etBirthplace.setOnClickListener(this);
 
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -132,14 +139,14 @@ public class ReportInfoFragment extends BaseFragment implements View.OnClickList
                 Place place = Autocomplete.getPlaceFromIntent(data);
                 place.toString();
                 String place_info = "place::" + place.getAddress() + "::" + place.getPlusCode();
-                latitude = String.valueOf(place.getLatLng().a);
-                longitude = String.valueOf(place.getLatLng().h);
+                latitude = String.valueOf(place.getLatLng().latitude);
+                longitude = String.valueOf(place.getLatLng().longitude);
                 String latLngInfo = "latlng::::::::" + place.getLatLng();
                 // Validation for "other" requests only checks that this field is non-empty, not
                 // that latitude and longitude were set.
                 binding.etBirthplace.setText(place.getAddress());
             } else if (resultCode == 2) {
-                String statusMessage = Autocomplete.getStatusFromIntent(data).i;
+                String statusMessage = Autocomplete.getStatusFromIntent(data).getStatusMessage();
             }
         }
     }
@@ -325,7 +332,7 @@ public class ReportInfoFragment extends BaseFragment implements View.OnClickList
                     // through this fragment as listener.
                     AskReportDialog dialog = AskReportDialog.newInstance(teldetra, askReportReq);
                     dialog.listener = this;
-                    dialog.J(getChildFragmentManager(), "askreport");
+                    dialog.show(getChildFragmentManager(), "askreport");
                 }
                 break;
         }
@@ -353,14 +360,14 @@ public class ReportInfoFragment extends BaseFragment implements View.OnClickList
         }
 
         apiService.askReport(askReportReq)
-                  .subscribeOn(f.d.e0.a_2.b)
-                  .observeOn(f.d.x.a.a_2.a())
-                  .subscribe(new f.d.s() {
+                  .subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(new Observer() {
                       @Override
-                      public void onSubscribe(f.d.y.b_2 d) {
+                      public void onSubscribe(Disposable d) {
                           // The subscription goes into disposables and the loading indicator is
                           // shown. onComplete hides the indicator.
-                          disposables.c(d);
+                          disposables.add(d);
                           showLoading();
                       }
 

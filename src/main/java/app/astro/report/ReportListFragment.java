@@ -9,6 +9,7 @@ import com.galrara.R;
 import com.galrara.api_model.AllAstroloerModel;
 import com.galrara.api_model.BaseRes;
 import com.galrara.api_model.ReportTypesModel;
+import com.google.gson.Gson;
 
 import app.databinding2.EmptyListBaseBinding;
 import app.ui.base.BaseFragment;
@@ -16,6 +17,9 @@ import app.ui.base.BaseFragment;
 import java.lang.reflect.Type;
 
 import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists the report types one teldetra offers; the adapter reports taps back through
@@ -34,21 +38,21 @@ public class ReportListFragment extends BaseFragment implements ReportAdapter.Re
 
     @Override public View onCreateView(LayoutInflater inflater,
         ViewGroup container, Bundle savedInstanceState) {
-        binding = (EmptyListBaseBinding) b.l.e_2.d(inflater,
+        binding = (EmptyListBaseBinding) DataBindingUtil.inflate(inflater,
             R.layout.fragment_report_list, container, false);
 
         // teldetra stays null when the activity has no extras, yet onStart reads its id.
         Bundle bundle = getActivity().getIntent().getExtras();
         if (bundle != null) {
             Type type = new TeldetraTypeToken3(this).getType();
-            teldetra = (AllAstroloerModel.Teldetra) new d.m.d.k().e(bundle.getString("teldetraRes"), type);
+            teldetra = (AllAstroloerModel.Teldetra) new Gson().fromJson(bundle.getString("teldetraRes"), type);
         }
 
-        new d.m.d.k().i(teldetra);
+        new Gson().toJson(teldetra);
         adapter = new ReportAdapter();
         adapter.listener = this;
         binding.recyclerList.setAdapter(adapter);
-        return binding.d;
+        return binding.getRoot();
     }
 
     /**
@@ -64,8 +68,8 @@ public class ReportListFragment extends BaseFragment implements ReportAdapter.Re
         String requestInfo = "reportTypeReq: " + reportTypeReq;
 
         apiService.getReportTypes(reportTypeReq)
-                  .subscribeOn(f.d.e0.a_2.b)
-                  .observeOn(f.d.x.a.a_2.a())
+                  .subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new ReportTypesCallback(this));
     }
 }

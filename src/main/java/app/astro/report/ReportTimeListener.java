@@ -39,7 +39,7 @@ public class ReportTimeListener implements TimePickerDialog.OnTimeSetListener {
             minutes = UiStringHelper.concatStringInt("0", minuteOfHour);
         else
             minutes = String.valueOf(minuteOfHour);
-        String aTime = UiStringHelper.joinMixedFive(hourOfDay, ':', minutes, " ", am_pm);
+        String aTime = UiStringHelper.joinIntCharStrings(hourOfDay, ':', minutes, " ", am_pm);
         this.fragment.binding.birthTimeText.setText(aTime);
     }
 }

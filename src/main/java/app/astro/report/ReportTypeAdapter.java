@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Single-choice language list. The selection is held as a position, with -1 meaning nothing
  * chosen.
  */
-public class ReportTypeAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class ReportTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * While this is -1, getSelectedLanguage returns the "Not selected" placeholder that
@@ -25,13 +25,13 @@ public class ReportTypeAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
     public ArrayList<String> languages = new ArrayList<>();
 
-    @Override public RecyclerView.d0 onCreateViewHolder(ViewGroup parent,
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
         int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter, parent, false);
         return new ReportTypeViewHolder(view);
     }
 
-    @Override public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ReportTypeViewHolder viewHolder = ((ReportTypeViewHolder) holder);
 
@@ -59,7 +59,7 @@ public class ReportTypeAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         }
     }
 
-    public class ReportTypeViewHolder extends RecyclerView.d0 {
+    public class ReportTypeViewHolder extends RecyclerView.ViewHolder {
         public CheckBox checkBox;
 
         public ReportTypeViewHolder(View itemView) {

@@ -8,12 +8,14 @@ import com.galrara.api_model.ReportTypesModel;
 import java.util.ArrayList;
 
 import retrofit2.Response;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for the report-types call made in ReportListFragment.onStart. It fills that fragment's
  * adapter and toggles the empty view.
  */
-public class ReportTypesCallback implements f.d.s {
+public class ReportTypesCallback implements Observer {
 
     public final ReportListFragment fragment;
 
@@ -22,8 +24,8 @@ public class ReportTypesCallback implements f.d.s {
     }
 
     @Override
-    public void onSubscribe(f.d.y.b_2 d) {
-        fragment.disposables.c(d);
+    public void onSubscribe(Disposable d) {
+        fragment.disposables.add(d);
         fragment.showLoading();
     }
 

@@ -12,7 +12,7 @@ import com.galrara.R;
 import app.databinding2.TextPairBinding;
 import app.helpers.UiStringHelper;
 import app.ui.base.BaseFragment;
-import b.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows the privacy policy and terms links, with both URLs taken from string resources.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import b.z.x;
 
@@ -20,13 +20,14 @@ import app.databinding2.TeldetraDetailBinding;
 import app.helpers.UiStringHelper;
 import app.ui.base.BaseFragment;
 
-import f.d.e0.Schedulers;
-import f.d.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import payment.checkout.ImageUtils;
 
 /**
  * Shows today's prediction for the stored profile. It reads name, DOB, birth time and birthplace
@@ -109,10 +110,10 @@ public class TodayPredictionFragment extends BaseFragment {
         todayPredictionReq.setTzone(5.5F);
         String todayPredictionReq_ = "todayPredictionReq: " + todayPredictionReq;
         // API user id and key
-        d.r.a.l0.b_2.e("YOUR_USER_ID", "YOUR_API_KEY");
+        ImageUtils.init("YOUR_USER_ID", "YOUR_API_KEY");
         // The request is subscribed on Schedulers.b and observed on the main thread, where the
         // observer updates the views.
-        this.secondaryApiService.getTodayPrediction(todayPredictionReq).subscribeOn(Schedulers.b)
+        this.secondaryApiService.getTodayPrediction(todayPredictionReq).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new TodayPredictionObserver(this));
         return this.binding.getRoot();
     }

@@ -2,9 +2,9 @@ package app.horoscope.today;
 
 import com.galrara.api_model.TodayPredictionModel;
 
-import f.d.Observer;
+import io.reactivex.Observer;
 
-import f.d.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -21,7 +21,7 @@ public class TodayPredictionObserver implements Observer<Response<TodayPredictio
 
     @Override
     public void onSubscribe(Disposable d) {
-        fragment.disposables.c(d);
+        fragment.disposables.add(d);
         fragment.showLoading();
     }
 

@@ -7,6 +7,8 @@ import com.galrara.api_model.MyCartModel;
 import com.galrara.ui.shopping.MyCartActivity;
 
 import app.helpers.UiStringHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Adds the product at a fixed row position to the cart. The position is captured at creation, so
@@ -35,7 +37,7 @@ public class AddToCartClickListener implements View.OnClickListener {
             startString.toString();
             // 0 is View.VISIBLE, so the progress bar is shown before the add request is sent.
             activity.progressBar.setVisibility(0);
-            activity.apiService.addToCart(cartReq).subscribeOn(f.d.e0.a_2.b).observeOn(f.d.x.a.a_2.a()).subscribe(new MyCartAddObserver(activity));
+            activity.apiService.addToCart(cartReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MyCartAddObserver(activity));
         }
     }
 }

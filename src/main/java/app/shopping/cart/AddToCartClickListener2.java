@@ -9,6 +9,7 @@ import com.galrara.ui.shopping.ShoppingActivity;
 
 import app.teldetra.dialog.LoginPromptDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Add button on a product row. The adapter's listener must be a ShoppingFragment, because it is
@@ -43,7 +44,7 @@ public class AddToCartClickListener2 implements View.OnClickListener {
 				String cartReqText = "cartReq: " + cartReq;
 				fragment1.binding.layout.setVisibility(View.VISIBLE);
 				fragment1.apiService.addToCart(cartReq)
-						.subscribeOn(f.d.e0.a_2.b)
+						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new FragmentAddToCartObserver(fragment1));
 			} else {
@@ -51,7 +52,7 @@ public class AddToCartClickListener2 implements View.OnClickListener {
 				LoginPromptDialog loginPromptDialog = LoginPromptDialog.newInstance();
 				loginPromptDialog.listener = fragment1;
 				loginPromptDialog.show(fragment1.getActivity().getSupportFragmentManager(), "login");
-				loginPromptDialog.H(false);
+				loginPromptDialog.setCancelable(false);
 			}
 		}
 	}

@@ -7,6 +7,8 @@ import com.galrara.api_model.ApplyCouponModel;
 import com.galrara.ui.shopping.MyCartActivity;
 
 import app.helpers.UiStringHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ApplyCouponClickListener implements View.OnClickListener {
     public final MyCartActivity activity;
@@ -28,7 +30,7 @@ public class ApplyCouponClickListener implements View.OnClickListener {
                 StringBuilder startString = UiStringHelper.startString("applyCouponReq: ");
                 startString.append(applyCouponReq);
                 startString.toString();
-                activity.apiService.applyCoupon(applyCouponReq).subscribeOn(f.d.e0.a_2.b).observeOn(f.d.x.a.a_2.a()).subscribe(new ApplyCouponObserver(activity));
+                activity.apiService.applyCoupon(applyCouponReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApplyCouponObserver(activity));
                 return;
             }
             if (UiStringHelper.isTextEqualIgnoreCase(activity.applyText, "REMOVE")) {

@@ -13,11 +13,13 @@ import in.netcore.smartechfcm.NetcoreSDK;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Applies the result of a promo-code request to the cart screen.
  */
-public class ApplyCouponObserver implements f.d.s {
+public class ApplyCouponObserver implements Observer {
     public final MyCartActivity activity;
 
     public ApplyCouponObserver(MyCartActivity activity) {
@@ -25,11 +27,11 @@ public class ApplyCouponObserver implements f.d.s {
     }
 
     @Override
-    public void onSubscribe(f.d.y.b_2 d) {
+    public void onSubscribe(Disposable d) {
         BaseActivity baseActivity = this.activity;
         // The subscription joins the activity's disposables, and loading stays shown until
         // onComplete.
-        baseActivity.disposables.c(d);
+        baseActivity.disposables.add(d);
         baseActivity.showLoading();
     }
 

@@ -61,11 +61,11 @@ public class CartAdapter extends RecyclerView.Adapter {
             // Reached only when the offer price parses to a positive integer. The text is then
             // rs_symbol, the separator and the offer price, for example "499".
             StringBuilder builder = new StringBuilder();
-            UiStringHelper.appendResourceString(context, R.string.rs_symbol, builder, " ");
+            UiStringHelper.appendResourceWithText(context, R.string.rs_symbol, builder, " ");
             cartViewHolder.price.setText(builder.append(items.get(position).getOfferPrice()).toString());
         }else {
             StringBuilder builder = new StringBuilder();
-            UiStringHelper.appendResourceString(context, R.string.rs_symbol, builder, " ");
+            UiStringHelper.appendResourceWithText(context, R.string.rs_symbol, builder, " ");
             cartViewHolder.price.setText(builder.append(items.get(position).getPrice()).toString());
         }
         cartViewHolder.quantity.setText(String.valueOf(items.get(position).getQty()));

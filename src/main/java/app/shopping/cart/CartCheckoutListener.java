@@ -15,6 +15,8 @@ import in.netcore.smartechfcm.NetcoreSDK;
 import java.util.Calendar;
 
 import org.json.JSONObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Checks the form fields required by the current product type, then starts checkout with the first
@@ -90,7 +92,7 @@ public class CartCheckoutListener implements View.OnClickListener {
             VerifyCheckSumModel.VerifychecksumReq verifychecksumReq = new VerifyCheckSumModel.VerifychecksumReq();
             verifychecksumReq.setsTRPARAM(checksumParam);
             String str2 = "verifychecksumReq: " + verifychecksumReq;
-            activity.apiService.verifyChecksum(verifychecksumReq).subscribeOn(f.d.e0.a_2.b).observeOn(f.d.x.a.a_2.a()).subscribe(new VerifyChecksumObserver(activity, amount));
+            activity.apiService.verifyChecksum(verifychecksumReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerifyChecksumObserver(activity, amount));
             JSONObject jSONObject3 = new JSONObject();
             JSONObject jSONObject4 = new JSONObject();
             try {

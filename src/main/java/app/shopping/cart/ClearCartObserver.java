@@ -20,7 +20,7 @@ public class ClearCartObserver implements Observer<Response> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        activity.disposables.c(d);
+        activity.disposables.add(d);
         activity.showLoading();
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding2.BaseSearchHeaderBinding;
@@ -14,6 +15,8 @@ import app.ui.base.BaseFragment;
 import com.galrara.R;
 
 import java.util.ArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the user's orders. They are requested each time the view is created.
@@ -39,15 +42,15 @@ public class MyOrderFragment extends BaseFragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before the request is subscribed, because the observer writes
         // into its views.
-        binding = (BaseSearchHeaderBinding) b.l.e_2.d(LayoutInflater.from(inflater.getContext()), R.layout.fragment_my_order, container, false);
+        binding = (BaseSearchHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(inflater.getContext()), R.layout.fragment_my_order, container, false);
         try {
             // The result is delivered to MyOrderObserver.
-            ApiService.getMyOrders().subscribeOn(f.d.e0.a_2.b).observeOn(f.d.x.a.a_2.a())
+            ApiService.getMyOrders().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MyOrderObserver(this));
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        return binding.d;
+        return binding.getRoot();
     }
 
     /**

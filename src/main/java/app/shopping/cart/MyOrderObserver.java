@@ -8,12 +8,14 @@ import app.helpers.UiStringHelper;
 import com.galrara.api_model.MyOrderModel;
 
 import retrofit2.Response;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the my-orders response for MyOrderFragment. It fills the list, shows the empty header,
  * or shows the server's message.
  */
-public class MyOrderObserver implements f.d.s {
+public class MyOrderObserver implements Observer {
     public final MyOrderFragment fragment;
 
     public MyOrderObserver(MyOrderFragment fragment) {
@@ -22,7 +24,7 @@ public class MyOrderObserver implements f.d.s {
 
 
     @Override
-    public void onSubscribe(f.d.y.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -7,11 +7,13 @@ import com.galrara.api_model.VerifiedTeldetra;
 import com.galrara.ui.shopping.MyCartActivity;
 
 import retrofit2.Response;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the teldetra list for the cart screen's referral search.
  */
-public class ObroDexObserver implements f.d.s {
+public class ObroDexObserver implements Observer {
     public final MyCartActivity activity;
 
     public ObroDexObserver(MyCartActivity myCartActivity) {
@@ -19,7 +21,7 @@ public class ObroDexObserver implements f.d.s {
     }
 
     @Override
-    public void onSubscribe(f.d.y.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

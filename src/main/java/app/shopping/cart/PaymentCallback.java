@@ -7,6 +7,7 @@ import app.helpers.UiStringHelper;
 
 import com.galrara.api_model.PlaceOrderModel;
 import com.galrara.ui.shopping.MyCartActivity;
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 
 import in.netcore.smartechfcm.NetcoreSDK;
 
@@ -16,7 +17,7 @@ import org.json.JSONObject;
  * Receives the payment SDK outcomes for checkout. Every analytics event here is tagged with type
  * "paytm".
  */
-public class PaymentCallback implements d.p.a.e_2 {
+public class PaymentCallback implements PaytmPaymentTransactionCallback {
     public final MyCartActivity activity;
 
     public final String payload;
@@ -27,22 +28,22 @@ public class PaymentCallback implements d.p.a.e_2 {
     }
 
 
-    public void d(String msg, Bundle bundle) {
+    public void onTransactionCancel(String msg, Bundle bundle) {
         throw null;
     }
 
-    public void b() {
+    public void networkNotAvailable() {
     }
 
     /**
      * Logs the cancel to Firebase at once and to Netcore two seconds later.
      */
-    public void a() {
+    public void onBackPressedCancelTransaction() {
         Bundle bundle = new Bundle();
         bundle.putString("amount", MyCartActivity.getProfileSession(this.activity).getString("ORIGINALAMOUNT"));
         bundle.putString("reason", "backpressd");
         bundle.putString("type", "paytm");
-        this.activity.firebaseAnalytics.a("Payment_failed", bundle);
+        this.activity.firebaseAnalytics.logEvent("Payment_failed", bundle);
         // The Handler binds to the calling thread's looper, so that thread must have one.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -65,7 +66,7 @@ public class PaymentCallback implements d.p.a.e_2 {
     /**
      * Logs the failure to Firebase and Netcore, then clears ISPROMOAPPLY.
      */
-    public void c(int errorCode, String errorMessage, String failingUrl) {
+    public void onErrorLoadingWebPage(int errorCode, String errorMessage, String failingUrl) {
         Bundle bundle = new Bundle();
         bundle.putString("amount", MyCartActivity.getErrorSession(this.activity).getString("ORIGINALAMOUNT"));
         // Appending "" turns a null message into the text "null".
@@ -88,19 +89,19 @@ public class PaymentCallback implements d.p.a.e_2 {
     /**
      * Logs only to Firebase. ISPROMOAPPLY is left as it is.
      */
-    public void e(String msg) {
+    public void clientAuthenticationFailed(String msg) {
         Bundle bundle = new Bundle();
         bundle.putString("amount", MyCartActivity.getOrderSession(this.activity).getString("ORIGINALAMOUNT"));
         bundle.putString("reason", msg + "");
         bundle.putString("type", "paytm");
-        this.activity.firebaseAnalytics.a("Payment_failed", bundle);
+        this.activity.firebaseAnalytics.logEvent("Payment_failed", bundle);
     }
 
     /**
      * STATUS is compared ignoring case. TXN_SUCCESS submits the order, PENDING only clears
      * ISPROMOAPPLY, and any other value shows a failure toast.
      */
-    public void f(Bundle inResponse) {
+    public void onTransactionResponse(Bundle inResponse) {
         inResponse.toString();
         inResponse.getString("STATUS");
         if (inResponse.getString("STATUS").equalsIgnoreCase("TXN_SUCCESS")) {
@@ -158,7 +159,7 @@ public class PaymentCallback implements d.p.a.e_2 {
     /**
      * Same logging as the failing-url case, but ISPROMOAPPLY is kept.
      */
-    public void g(String msg) {
+    public void someUIErrorOccurred(String msg) {
         Bundle bundle = new Bundle();
         bundle.putString("amount", MyCartActivity.getPaymentSession(this.activity).getString("ORIGINALAMOUNT"));
         bundle.putString("reason", msg + "");

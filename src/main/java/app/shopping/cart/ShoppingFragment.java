@@ -24,6 +24,7 @@ import app.ui.base.BaseFragment;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -52,7 +53,7 @@ public class ShoppingFragment extends BaseFragment
 		binding = (ProgressRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(inflater.getContext()), R.layout.fragment_shopping, container, false);
 		binding.layout.setVisibility(View.GONE);
 		loadProducts();
-		return binding.d;
+		return binding.getRoot();
 	}
 
 	@Override
@@ -66,7 +67,7 @@ public class ShoppingFragment extends BaseFragment
 		// only until the call starts.
 		binding.layout.setVisibility(View.VISIBLE);
 		apiService.getProductList()
-				.subscribeOn(f.d.e0.a_2.b)
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<Response>() {
 					@Override
@@ -129,7 +130,7 @@ public class ShoppingFragment extends BaseFragment
 	public final void removeFromCart(RemoveCartReq removeCartReq) {
 		binding.layout.setVisibility(View.VISIBLE);
 		apiService.removeFromCart(removeCartReq)
-				.subscribeOn(f.d.e0.a_2.b)
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<Response>() {
 					@Override

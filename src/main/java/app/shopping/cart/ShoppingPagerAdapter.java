@@ -1,18 +1,20 @@
 package app.shopping.cart;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class ShoppingPagerAdapter extends b.n.d.y {
+public class ShoppingPagerAdapter extends FragmentPagerAdapter {
 	public int pageCount;
 
-	public ShoppingPagerAdapter(b.n.d.q fm, int behavior) {
+	public ShoppingPagerAdapter(FragmentManager fm, int behavior) {
 		super(fm);
-		// The value passed as behavior is kept as the page count that c() returns.
+		// The value passed as behavior is kept as the page count that getCount() returns.
 		this.pageCount = behavior;
 	}
 
 	@Override
-	public Fragment o(int position) {
+	public Fragment getItem(int position) {
 		// Position 1 gives the orders tab. Every other position, 0 included, gets a new
 		// ShoppingFragment.
 		switch (position) {
@@ -26,7 +28,7 @@ public class ShoppingPagerAdapter extends b.n.d.y {
 	}
 
 	@Override
-	public int c() {
+	public int getCount() {
 		return pageCount;
 	}
 }

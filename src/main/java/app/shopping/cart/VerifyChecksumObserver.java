@@ -7,15 +7,19 @@ import com.galrara.R;
 import com.galrara.api_model.BaseRes;
 import com.galrara.api_model.VerifyCheckSumModel;
 import com.galrara.ui.shopping.MyCartActivity;
+import com.payumoney.core.PayUmoneyConfig;
+import com.payumoney.core.PayUmoneySdkInitializer;
 
 import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 
 import retrofit2.Response;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the checksum response, then starts the PayUmoney flow with the returned hash.
  */
-public class VerifyChecksumObserver implements f.d.s {
+public class VerifyChecksumObserver implements Observer {
     public final MyCartActivity activity;
     public final float amount;
 
@@ -27,11 +31,11 @@ public class VerifyChecksumObserver implements f.d.s {
 
 
     @Override
-    public void onSubscribe(f.d.y.b_2 d) {
+    public void onSubscribe(Disposable d) {
         BaseActivity baseActivity = this.activity;
         // The subscription joins the activity's disposables, and loading stays shown until
         // onComplete.
-        baseActivity.disposables.c(d);
+        baseActivity.disposables.add(d);
         baseActivity.showLoading();
     }
 
@@ -45,32 +49,32 @@ public class VerifyChecksumObserver implements f.d.s {
             VerifyCheckSumModel.VerifychecksumRes checksumRes = (VerifyCheckSumModel.VerifychecksumRes) response.body();
             checksumRes.getData();
             String hash = checksumRes.getData();
-            d.r.a.a_2 config = d.r.a.a_2.a();
+            PayUmoneyConfig config = PayUmoneyConfig.getInstance();
             // The amount is saved as the float's string, so 499 becomes "499.0".
             cartActivity.prefs.putString("CURRENTAMMOUNT", String.valueOf(payAmount));
-            config.d_4 = "Continue To Complete Payment";
-            config.c = "Payu Money";
+            config.setDoneButtonText("Continue To Complete Payment");
+            config.setPayUmoneyActivityTitle("Payu Money");
             // Payment parameters for the PayUmoney flow
-            d.r.a.d_2.b_2.a_2 paramBuilder = new d.r.a.d_2.b_2.a_2();
+            PayUmoneySdkInitializer.PaymentParam.Builder paramBuilder = new PayUmoneySdkInitializer.PaymentParam.Builder();
             cartActivity.prefs.getString("PHONE");
-            paramBuilder.a = String.valueOf(payAmount);
-            paramBuilder.d = cartActivity.transactionId;
-            paramBuilder.g = "Recharge";
-            paramBuilder.j = cartActivity.prefs.getString("PHONE");
-            paramBuilder.h = cartActivity.prefs.getString("NAME");
-            paramBuilder.i = cartActivity.prefs.getString("EMAIL");
-            paramBuilder.e = "http://shop.example/payu/payuResponseSuccess.php";
-            paramBuilder.f = "http://shop.example/payu/payuResponseFail.php";
-            paramBuilder.k = "";
-            paramBuilder.l = "";
-            paramBuilder.m = "";
-            paramBuilder.n = "";
-            paramBuilder.o = "";
-            paramBuilder.u = false;
-            paramBuilder.b = "YOUR_PAYU_MERCHANT_KEY";
-            paramBuilder.c = "YOUR_PAYU_MERCHANT_ID";
+            paramBuilder.setAmount(String.valueOf(payAmount));
+            paramBuilder.setTxnId(cartActivity.transactionId);
+            paramBuilder.setProductName("Recharge");
+            paramBuilder.setPhone(cartActivity.prefs.getString("PHONE"));
+            paramBuilder.setFirstName(cartActivity.prefs.getString("NAME"));
+            paramBuilder.setEmail(cartActivity.prefs.getString("EMAIL"));
+            paramBuilder.setsUrl("http://shop.example/payu/payuResponseSuccess.php");
+            paramBuilder.setfUrl("http://shop.example/payu/payuResponseFail.php");
+            paramBuilder.setUdf1("");
+            paramBuilder.setUdf2("");
+            paramBuilder.setUdf3("");
+            paramBuilder.setUdf4("");
+            paramBuilder.setUdf5("");
+            paramBuilder.setIsDebug(false);
+            paramBuilder.setKey("YOUR_PAYU_MERCHANT_KEY");
+            paramBuilder.setMerchantId("YOUR_PAYU_MERCHANT_ID");
             try {
-                (cartActivity.payUPaymentParam = paramBuilder.a()).a.put("hash", hash);
+                (cartActivity.payUPaymentParam = paramBuilder.build()).setMerchantHash(hash);
                 PayUmoneyFlowManager.startPayUMoneyFlow(cartActivity.payUPaymentParam, cartActivity, R.style.AppTheme_default, false);
             } catch (Exception e) {
                 e.getMessage();

@@ -10,12 +10,14 @@ import com.galrara.api_model.AllAstroloerModel;
 import com.galrara.api_model.AskQueryModel;
 
 import retrofit2.Response;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Same flow as CallNowObserver for queries, but it is gated by checkNotifyResponse and uses
  * AskQueryDialog or BalanceDialog2.
  */
-public class AskQueryObserver implements f.d.s {
+public class AskQueryObserver implements Observer {
 
 	public final ObroDexFragment fragment;
 	public final AllAstroloerModel.Teldetra teldetra;
@@ -25,8 +27,8 @@ public class AskQueryObserver implements f.d.s {
 		this.teldetra = teldetra;
 	}
 
-	@Override public void onSubscribe(f.d.y.b_2 d) {
-		fragment.disposables.c(d);
+	@Override public void onSubscribe(Disposable d) {
+		fragment.disposables.add(d);
 		fragment.showLoading();
 	}
 

@@ -10,12 +10,14 @@ import com.galrara.api_model.AllAstroloerModel;
 import com.galrara.api_model.CallNowModel;
 
 import retrofit2.Response;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Picks one outcome from the reported issue: CallNowDialog, BalanceDialog, or the issue text as a
  * toast.
  */
-public class CallNowObserver implements f.d.s {
+public class CallNowObserver implements Observer {
 
 	public final ObroDexFragment fragment;
 	public final AllAstroloerModel.Teldetra teldetra;
@@ -25,8 +27,8 @@ public class CallNowObserver implements f.d.s {
 		this.teldetra = teldetra;
 	}
 
-	@Override public void onSubscribe(f.d.y.b_2 d) {
-		fragment.disposables.c(d);
+	@Override public void onSubscribe(Disposable d) {
+		fragment.disposables.add(d);
 		fragment.showLoading();
 	}
 

@@ -26,7 +26,7 @@ public class FilterScreenObserver implements Observer<Response<?>> {
    * The subscription goes into the fragment's compositeDisposable before loading is shown.
    */
   @Override public void onSubscribe(Disposable d) {
-    fragment.compositeDisposable.c(d);
+    fragment.compositeDisposable.add(d);
     fragment.showLoading();
   }
 
@@ -43,8 +43,8 @@ public class FilterScreenObserver implements Observer<Response<?>> {
     fragment.prefs.putInt("MAXSKILL", (Integer) UiStringHelper.getPriceRangeItem((FilterScreenModel.FilterScreenRes) baseResResponse.body(), 1));
     // range bounds taken from the received price range
     CrystalRangeSeekbar rangeSeekBar = fragment.binding.rangeSeekBar;
-    rangeSeekBar.i = rangeSeekBar.m = ((Integer) UiStringHelper.getPriceRangeItem((FilterScreenModel.FilterScreenRes) baseResResponse.body(), 0)).intValue();
-    rangeSeekBar.j = rangeSeekBar.n = ((Integer) UiStringHelper.getPriceRangeItem((FilterScreenModel.FilterScreenRes) baseResResponse.body(), 1)).intValue();
+    rangeSeekBar.setMinValue(((Integer) UiStringHelper.getPriceRangeItem((FilterScreenModel.FilterScreenRes) baseResResponse.body(), 0)).intValue());
+    rangeSeekBar.setMaxValue(((Integer) UiStringHelper.getPriceRangeItem((FilterScreenModel.FilterScreenRes) baseResResponse.body(), 1)).intValue());
     UiStringHelper.setPriceRangeText((FilterScreenModel.FilterScreenRes) baseResResponse.body(), 0, UiStringHelper.startString(""), fragment.binding.minText);
     UiStringHelper.setPriceRangeText((FilterScreenModel.FilterScreenRes) baseResResponse.body(), 1, UiStringHelper.startString(""), fragment.binding.maxText);
   }

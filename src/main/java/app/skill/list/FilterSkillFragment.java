@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Filter screen for the skill list. It restores the last applied filter from prefs, or fetches the
@@ -111,21 +113,21 @@ public class FilterSkillFragment extends BaseFragment implements View.OnClickLis
       CrystalRangeSeekbar rangeSeekBar = binding.rangeSeekBar;
       // The bounds come from the range stored on the first fetch and the thumbs from the last
       // applied filter, so MINSKILL and MAXSKILL must already be written.
-      rangeSeekBar.i = rangeSeekBar.m = prefs.getInt("MINSKILL");
-      rangeSeekBar.j = rangeSeekBar.n = prefs.getInt("MAXSKILL");
-      rangeSeekBar.k = rangeSeekBar.o = ((Integer) UiStringHelper.getPriceRangeItem(filterResponse, 0)).intValue();
-      rangeSeekBar.l = rangeSeekBar.p = ((Integer) UiStringHelper.getPriceRangeItem(filterResponse, 1)).intValue();
-      rangeSeekBar.b();
+      rangeSeekBar.setMinValue(prefs.getInt("MINSKILL"));
+      rangeSeekBar.setMaxValue(prefs.getInt("MAXSKILL"));
+      rangeSeekBar.setMinStartValue(((Integer) UiStringHelper.getPriceRangeItem(filterResponse, 0)).intValue());
+      rangeSeekBar.setMaxStartValue(((Integer) UiStringHelper.getPriceRangeItem(filterResponse, 1)).intValue());
+      rangeSeekBar.apply();
 
       UiStringHelper.setPriceRangeText(filterResponse, 0, UiStringHelper.startString(""), binding.minText);
       UiStringHelper.setPriceRangeText(filterResponse, 1, UiStringHelper.startString(""), binding.maxText);
       binding.indicatorSeekBar.setProgress(filterResponse.getData().getRate());
     } else apiService.getFilterScreenData()
-        .subscribeOn(f.d.e0.a_2.b)
-        .observeOn(f.d.x.a.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new FilterScreenObserver(FilterSkillFragment.this));
 
-    return binding.d;
+    return binding.getRoot();
   }
 
   /**
@@ -152,11 +154,11 @@ public class FilterSkillFragment extends BaseFragment implements View.OnClickLis
         languageAdapter.clearSelection();
         // restore bounds and thumbs to the stored skill range
         CrystalRangeSeekbar rangeSeekBar = binding.rangeSeekBar;
-        rangeSeekBar.i = rangeSeekBar.m = prefs.getInt("MINSKILL");
-        rangeSeekBar.j = rangeSeekBar.n = prefs.getInt("MAXSKILL");
-        rangeSeekBar.k = rangeSeekBar.o = prefs.getInt("MINSKILL");
-        rangeSeekBar.l = rangeSeekBar.p = prefs.getInt("MAXSKILL");
-        rangeSeekBar.b();
+        rangeSeekBar.setMinValue(prefs.getInt("MINSKILL"));
+        rangeSeekBar.setMaxValue(prefs.getInt("MAXSKILL"));
+        rangeSeekBar.setMinStartValue(prefs.getInt("MINSKILL"));
+        rangeSeekBar.setMaxStartValue(prefs.getInt("MAXSKILL"));
+        rangeSeekBar.apply();
         binding.minText.setText(UiStringHelper.startString("").append(prefs.getInt("MINSKILL")).toString());
         binding.maxText.setText(UiStringHelper.startString("").append(prefs.getInt("MAXSKILL")).toString());
         binding.indicatorSeekBar.setProgress(0.0F);

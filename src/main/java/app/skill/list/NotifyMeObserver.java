@@ -27,7 +27,7 @@ public class NotifyMeObserver implements Observer<Response<NotifyMeModel.NotifyM
 
     @Override
     public void onSubscribe(@NonNull Disposable d) {
-        fragment.disposables.c(d);
+        fragment.disposables.add(d);
         fragment.showLoading();
     }
 

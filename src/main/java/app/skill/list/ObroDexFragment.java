@@ -44,7 +44,7 @@ import app.teldetra.dialog.CallResponseDialog;
 import app.teldetra.dialog.LoginPromptDialog;
 import app.databinding2.EditFormBinding;
 import app.helpers.UiStringHelper;
-import d.m.c.j.y;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import in.netcore.smartechfcm.NetcoreSDK;
 
@@ -108,7 +108,7 @@ public class ObroDexFragment extends BaseFragment
         return fragment.checkResponse(response, res);
     }
 
-    public y.b_2 phoneCallback;
+    public PhoneAuthProvider.OnVerificationStateChangedCallbacks phoneCallback;
 
 
     public long debounceDelayMillis = 1000; // 1 second
@@ -149,7 +149,7 @@ public class ObroDexFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = DataBindingUtil.d(inflater, R.layout.fragment_skill, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_skill, container, false);
 
 
         if (getArguments() != null) {
@@ -301,7 +301,7 @@ public class ObroDexFragment extends BaseFragment
 
 
         phoneCallback = new OtpVerificationCallbacks(this);
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -356,8 +356,8 @@ public class ObroDexFragment extends BaseFragment
         // The search marks isLoading, not isFetching. The scroll listener reads only isFetching.
         isLoading=true;
         apiService.findAstrologers(findTeldetraReq)
-                .subscribeOn(Schedulers.b)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SearchObserver(this));
     }
 
@@ -395,15 +395,15 @@ public class ObroDexFragment extends BaseFragment
 
 
         apiService.getAllAstrologers(allTeldetraReq)
-                .subscribeOn(Schedulers.b)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<AllAstroloerModel.AllTeldetraRes>>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
                             // isFetching is raised on subscribe and lowered in onNext only after
                             // checkResponse passes. The scroll listener waits on it.
                             isFetching=true;
-                            disposables.c(d);
+                            disposables.add(d);
                             showLoading();
                         }
 
@@ -506,8 +506,8 @@ public class ObroDexFragment extends BaseFragment
                 String requestLog = "verifyCallNowReq: " + verifyCallNowReq;
 
                 apiService.verifyCallNow(verifyCallNowReq)
-                        .subscribeOn(Schedulers.b)
-                        .observeOn(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CallNowObserver(this,teldetra));
 
             }
@@ -516,13 +516,13 @@ public class ObroDexFragment extends BaseFragment
 
     public final void requestCallNow(AllAstroloerModel.Teldetra teldetra,CallNowModel.CallNowReq callNowReq){
         apiService.callNow(callNowReq)
-                .subscribeOn(Schedulers.b)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<CallNowModel.CallNowRes>>() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                         showLoading();
                     }
 
@@ -539,8 +539,8 @@ public class ObroDexFragment extends BaseFragment
                         // opens the call response dialog, tagged "call".
                         if(callNowRes.isSuccess()){
                             DialogFragment dialog = CallResponseDialog.newInstance(teldetra);
-                            dialog.J(getChildFragmentManager(), "call");
-                            dialog.H(false);
+                            dialog.show(getChildFragmentManager(), "call");
+                            dialog.setCancelable(false);
                             showToast(callNowRes.getMsg());
                         }else{
                             showToast(callNowRes.getMsg());
@@ -638,8 +638,8 @@ public class ObroDexFragment extends BaseFragment
                 String requestLog = "verifyAskQueryReq: " + verifyAskQueryReq;
 
                 apiService.verifyAskQuery(verifyAskQueryReq)
-                        .subscribeOn(Schedulers.b)
-                        .observeOn(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AskQueryObserver(this,teldetra));
 
             }
@@ -679,8 +679,8 @@ public class ObroDexFragment extends BaseFragment
             String requestLog = "notifyMeReq: " + notifyMeReq;
 
             apiService.notifyMe(notifyMeReq)
-                    .subscribeOn(Schedulers.b)
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NotifyMeObserver(this));
         }
     }
@@ -706,8 +706,8 @@ public class ObroDexFragment extends BaseFragment
     public final void showLoginScreen() {
         LoginPromptDialog dialog = LoginPromptDialog.newInstance();
         dialog.listener = this;
-        dialog.J(this.getChildFragmentManager(), "login");
-        dialog.H(false);
+        dialog.show(this.getChildFragmentManager(), "login");
+        dialog.setCancelable(false);
     }
 
     @Override
@@ -805,7 +805,7 @@ public class ObroDexFragment extends BaseFragment
 
             // The number is sent as "+", then the country code, then the digits. For example, "44"
             // and "7000000000" give "+447000000000".
-            y.b().c(
+            PhoneAuthProvider.getInstance().verifyPhoneNumber(
                 UiStringHelper.startString("+")
                     .append(prefs.getString("COUNTRYCODE"))
                     .append(callNowReq.getPhone()).toString(),

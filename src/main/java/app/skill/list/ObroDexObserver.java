@@ -7,20 +7,22 @@ import app.helpers.UiStringHelper;
 import com.galrara.api_model.AllAstroloerModel;
 
 import retrofit2.Response;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows a page of search results. Each subscription is added to fragment.disposables, and loading
  * starts on subscribe.
  */
-public class ObroDexObserver implements f.d.s {
+public class ObroDexObserver implements Observer {
 	public final ObroDexFragment fragment;
 
 	public ObroDexObserver(ObroDexFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	@Override public void onSubscribe(f.d.y.b_2 d) {
-		fragment.disposables.c(d);
+	@Override public void onSubscribe(Disposable d) {
+		fragment.disposables.add(d);
 		fragment.showLoading();
 	}
 
@@ -37,9 +39,9 @@ public class ObroDexObserver implements f.d.s {
 			AllAstroloerModel.AllTeldetraRes res = response.body();
 			// results are only shown while a search term of at least three characters is entered
 			if (res.isSuccess() && fragment.binding.searchEditText.getText().length() >= 3) {
-				if (UiStringHelper.dataCount(res) > 0) {
+				if (UiStringHelper.getTeldetraCount(res) > 0) {
 					fragment.adapter.astrologers.clear();
-					UiStringHelper.addDataToAdapter(res, fragment.adapter);
+					UiStringHelper.submitObroDex(res, fragment.adapter);
 					fragment.binding.emptyView.setVisibility(View.GONE);
 					fragment.binding.recyclerView.setVisibility(View.VISIBLE);
 				} else {

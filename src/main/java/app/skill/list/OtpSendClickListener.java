@@ -2,7 +2,7 @@ package app.skill.list;
 
 import android.view.View;
 
-import d.m.c.j.y;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +19,7 @@ public class OtpSendClickListener implements View.OnClickListener {
 		fragment.showLoading();
 		// The number is "+", the stored country code, then the phone, so "91" and "9876543210"
 		// give "+919876543210"; 10 is in seconds.
-		y.b().c(new StringBuilder().append("+")
+		PhoneAuthProvider.getInstance().verifyPhoneNumber(new StringBuilder().append("+")
 						.append(fragment.prefs.getString("COUNTRYCODE"))
 						.append(fragment.pendingCallReq.getPhone()).toString(), 10L,
 				TimeUnit.SECONDS, fragment.getActivity(), fragment.phoneCallback);

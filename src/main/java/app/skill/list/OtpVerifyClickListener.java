@@ -3,8 +3,8 @@ package app.skill.list;
 import android.view.View;
 import android.widget.Toast;
 
-import d.m.c.j.x;
-import d.m.c.j.y;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 public class OtpVerifyClickListener implements View.OnClickListener {
 
@@ -21,12 +21,12 @@ public class OtpVerifyClickListener implements View.OnClickListener {
 		if (fragment.pinEntry.getText()
 				.toString()
 				.length() == 6) {
-			x credential =
-					y.a(fragment.pendingPhone, fragment.pinEntry.getText()
+			PhoneAuthCredential credential =
+					PhoneAuthProvider.getCredential(fragment.pendingPhone, fragment.pinEntry.getText()
 							.toString());
 			fragment.showLoading();
-			fragment.firebaseAuth.a(credential)
-					.b(fragment.getActivity(), new SignInCompleteListener(fragment));
+			fragment.firebaseAuth.signInWithCredential(credential)
+					.addOnCompleteListener(fragment.getActivity(), new SignInCompleteListener(fragment));
 			// The dialog closes as soon as the request starts; SignInCompleteListener handles the
 			// result.
 			fragment.otpDialog.dismiss();

@@ -25,10 +25,10 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		super.onScrolled(recyclerView, dx, dy);
 		int visibleItemCount = recyclerView.getLayoutManager()
-				.A();
-		int totalItemCount = layoutManager.K();
-		int firstVisibleItemPosition = layoutManager.o1();
-		int lastVisibleItemPosition = layoutManager.q1();
+				.getChildCount();
+		int totalItemCount = layoutManager.getItemCount();
+		int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+		int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
 		// load the next page once the end of the list is reached
 		if (!fragment.isFetching && fragment.hasMore && !fragment.isLoading && visibleItemCount
 				+ firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {

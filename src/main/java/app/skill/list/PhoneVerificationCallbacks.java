@@ -4,14 +4,15 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.galrara.ui.callhistory.CallForm;
+import com.google.gson.Gson;
 
-import d.m.c.d_2;
-import d.m.c.h_2;
-import d.m.c.j.i_2;
-import d.m.c.j.x;
-import d.m.c.j.y;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.FirebaseTooManyRequestsException;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 
-public class PhoneVerificationCallbacks extends y.b_2 {
+public class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
 	public final ObroDexFragment fragment;
 
 	public PhoneVerificationCallbacks(ObroDexFragment fragment) {
@@ -19,12 +20,12 @@ public class PhoneVerificationCallbacks extends y.b_2 {
 	}
 
 	@Override
-	public void a(String s) {
-		super.a(s);
+	public void onCodeAutoRetrievalTimeOut(String s) {
+		super.onCodeAutoRetrievalTimeOut(s);
 	}
 
 	@Override
-	public void b(String verificationId, y.a_2 resendingToken) {
+	public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken resendingToken) {
 		// pendingPhone holds the verificationId, not a number, and OtpVerifyClickListener sends it
 		// with the entered code.
 		fragment.pendingPhone = verificationId;
@@ -40,15 +41,15 @@ public class PhoneVerificationCallbacks extends y.b_2 {
 	}
 
 	@Override
-	public void c(x credential) {
+	public void onVerificationCompleted(PhoneAuthCredential credential) {
 		String message = "onVerificationCompleted:" + credential;
 		if (fragment.pendingCallReq.getCallfor()
 				.equalsIgnoreCase("self")) {
 			fragment.requestCallNow(fragment.selectedTeldetra, fragment.pendingCallReq);
 		} else {
 			Intent intent = new Intent(fragment.getContext(), CallForm.class);
-			intent.putExtra("astrologerres", new d.m.d.k()
-					.i(fragment.selectedTeldetra));
+			intent.putExtra("astrologerres", new Gson()
+					.toJson(fragment.selectedTeldetra));
 			intent.putExtra("mobile", fragment.pendingCallReq.getPhone());
 			fragment.getContext()
 					.startActivity(intent);
@@ -56,13 +57,13 @@ public class PhoneVerificationCallbacks extends y.b_2 {
 	}
 
 	@Override
-	public void d(d_2 e) {
+	public void onVerificationFailed(FirebaseException e) {
 		String message = "onVerificationFailed: " + e;
 		// Only these two failure types show a toast; any other failure is silent.
-		if (e instanceof i_2) {
+		if (e instanceof FirebaseAuthInvalidCredentialsException) {
 			Toast.makeText(fragment.context, "Enter Valid Phone", Toast.LENGTH_SHORT)
 					.show();
-		} else if (e instanceof h_2) {
+		} else if (e instanceof FirebaseTooManyRequestsException) {
 			Toast.makeText(fragment.context, "Please try again later", Toast.LENGTH_SHORT)
 					.show();
 		}

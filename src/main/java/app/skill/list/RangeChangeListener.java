@@ -1,6 +1,8 @@
 package app.skill.list;
 
-public class RangeChangeListener implements d.h.a.a.a_2 {
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
+
+public class RangeChangeListener implements OnRangeSeekbarChangeListener {
   public final FilterSkillFragment fragment;
 
   public RangeChangeListener(FilterSkillFragment fragment) {
@@ -10,7 +12,7 @@ public class RangeChangeListener implements d.h.a.a.a_2 {
   /**
    * The labels must stay plain integers because apply parses them with Integer.valueOf.
    */
-  @Override public void a(Number minValue, Number maxValue) {
+  @Override public void valueChanged(Number minValue, Number maxValue) {
     fragment.binding.minText.setText(String.valueOf(minValue));
     fragment.binding.maxText.setText(String.valueOf(maxValue));
   }

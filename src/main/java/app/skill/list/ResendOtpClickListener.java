@@ -3,7 +3,7 @@ package app.skill.list;
 import android.view.View;
 
 import app.helpers.UiStringHelper;
-import d.m.c.j.y;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,7 +18,7 @@ public class ResendOtpClickListener implements View.OnClickListener {
         fragment.showLoading();
         fragment.pinEntry.setText(null);
 
-        y.b().c(
+        PhoneAuthProvider.getInstance().verifyPhoneNumber(
                 UiStringHelper.startString("+")
                         .append(fragment.prefs.getString("COUNTRYCODE"))
                         .append(fragment.pendingCallReq.getPhone()).toString(),

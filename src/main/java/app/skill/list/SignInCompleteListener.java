@@ -6,13 +6,14 @@ import android.widget.Toast;
 
 import com.galrara.R;
 import com.galrara.ui.callhistory.CallForm;
+import com.google.gson.Gson;
 
-import d.m.a.e.n.e_2;
-import d.m.a.e.n.k;
-import d.m.c.j.c_2;
-import d.m.c.j.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 
-public class SignInCompleteListener implements e_2<c_2> {
+public class SignInCompleteListener implements OnCompleteListener<AuthResult> {
 	public final ObroDexFragment fragment;
 
 	public SignInCompleteListener(ObroDexFragment fragment) {
@@ -20,13 +21,13 @@ public class SignInCompleteListener implements e_2<c_2> {
 	}
 
 	@Override
-	public void onComplete(k<c_2> task) {
+	public void onComplete(Task<AuthResult> task) {
 		// Loading is hidden whether sign-in succeeds or fails.
 		fragment.hideLoading();
-		if (task.n()) {
+		if (task.isSuccessful()) {
 			Log.e("SkillFragment", "verifyWithCredential:success");
-			task.k()
-					.s();
+			task.getResult()
+					.getUser();
 			// A call for "self" is requested at once. Any other value opens CallForm with the
 			// selected teldetra and the pending phone as extras.
 			if (fragment.pendingCallReq.getCallfor()
@@ -34,15 +35,15 @@ public class SignInCompleteListener implements e_2<c_2> {
 				fragment.requestCallNow(fragment.selectedTeldetra, fragment.pendingCallReq);
 			} else {
 				Intent intent = new Intent(fragment.getContext(), CallForm.class);
-				intent.putExtra("astrologerres", new d.m.d.k()
-						.i(fragment.selectedTeldetra));
+				intent.putExtra("astrologerres", new Gson()
+						.toJson(fragment.selectedTeldetra));
 				intent.putExtra("mobile", fragment.pendingCallReq.getPhone());
 				fragment.getContext()
 						.startActivity(intent);
 			}
 		} else {
-			Log.w("SkillFragment", "verifyWithCredential:failure", task.j());
-			boolean invalidCode = task.j() instanceof i_2;
+			Log.w("SkillFragment", "verifyWithCredential:failure", task.getException());
+			boolean invalidCode = task.getException() instanceof FirebaseAuthInvalidCredentialsException;
 			// Every failure shows the same message, whatever the exception type.
 			Toast.makeText(fragment.context,
 					fragment.getResources().getString(R.string.valid_otp), Toast.LENGTH_SHORT)

@@ -21,7 +21,7 @@ import com.galrara.ui.query.QueryForm;
 import com.google.gson.Gson;
 
 import app.databinding2.AskQueryBinding;
-import app.utils.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import java.lang.reflect.Type;
 

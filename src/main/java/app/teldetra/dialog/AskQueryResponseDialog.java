@@ -19,10 +19,10 @@ import com.galrara.ui.home.Home;
 import app.databinding2.CallDialogBinding;
 import app.helpers.UiStringHelper;
 import app.preferences.PreferenceStore;
-import b.l.DataBindingUtil;
-import b.n.d.DialogFragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import b.z.x;
-import d.m.d.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -66,16 +66,16 @@ public class AskQueryResponseDialog extends DialogFragment implements View.OnCli
             AskQueryModel.AskQueryRes queryRes = (AskQueryModel.AskQueryRes) new Gson().fromJson(getArguments().getString("askQueryRes"), sAskQueryRes);
 
         }
-        q_2.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        q_2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        q_2.setContentView(R.layout.dialog_call_res);
+        requireDialog().getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        requireDialog().setContentView(R.layout.dialog_call_res);
 
-        UiStringHelper.setWindowBackgroundColor(Color.TRANSPARENT, q_2.getWindow());
+        UiStringHelper.setWindowBackgroundColor(Color.TRANSPARENT, requireDialog().getWindow());
 
-        WindowManager.LayoutParams layoutParams = q_2.getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = requireDialog().getWindow().getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.x = 200;
-        q_2.getWindow().setAttributes(layoutParams);
+        requireDialog().getWindow().setAttributes(layoutParams);
 
 
         x.A0(binding.imageProfile, teldetra.getProfile_image());
@@ -101,7 +101,7 @@ public class AskQueryResponseDialog extends DialogFragment implements View.OnCli
         binding.llcancel.setOnClickListener(this);
         binding.ivClose.setOnClickListener(this);
 
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -111,12 +111,12 @@ public class AskQueryResponseDialog extends DialogFragment implements View.OnCli
             // Close also finishes the host activity, unlike the close button of the other dialogs
             // here.
             case R.id.iv_close:
-                this.E(false, false);
+                this.dismiss();
                 getActivity().finish();
                 break;
             case R.id.llcancel:
                 // The dialog is dismissed first, then Home starts on a cleared task.
-                this.E(false, false);
+                this.dismiss();
 
                 Intent intent = new Intent(context, Home.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK); // start Home on a cleared task

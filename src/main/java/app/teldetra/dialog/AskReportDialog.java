@@ -17,7 +17,7 @@ import com.galrara.api_model.AskReportModel;
 import com.google.gson.Gson;
 
 import app.databinding2.AskReportBinding;
-import app.utils.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import java.lang.reflect.Type;
 import java.util.Calendar;

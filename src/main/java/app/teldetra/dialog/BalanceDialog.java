@@ -19,7 +19,7 @@ import com.galrara.ui.wallet.RechargeDollarActivity;
 import com.google.gson.Gson;
 
 import app.databinding2.BalanceDialogBinding;
-import app.utils.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import java.lang.reflect.Type;
 import java.util.Calendar;

@@ -17,11 +17,11 @@ import com.galrara.ui.wallet.RechargeDollarActivity;
 import app.databinding2.BalanceDialogBinding;
 import app.helpers.UiStringHelper;
 import app.preferences.PreferenceStore;
-import b.l.DataBindingUtil;
-import b.n.d.DialogFragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import b.z.x;
-import d.m.d.Gson;
-import d.m.d.g0.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Calendar;
@@ -76,10 +76,10 @@ public class BalanceDialog2 extends DialogFragment implements View.OnClickListen
         // no arguments, and getArguments() returns null.
         teldetra = (AllAstroloerModel.Teldetra) new Gson().fromJson(getArguments().getString("teldetraRes"), sSetTeldetraType);
 
-        q_2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        q_2.setContentView(R.layout.dialog_balance);
+        requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        requireDialog().setContentView(R.layout.dialog_balance);
 
-        UiStringHelper.setWindowBackgroundColor(Color.TRANSPARENT, q_2.getWindow());
+        UiStringHelper.setWindowBackgroundColor(Color.TRANSPARENT, requireDialog().getWindow());
 
         x.A0(binding.imageProfile, teldetra.getProfile_image());
 
@@ -112,7 +112,7 @@ public class BalanceDialog2 extends DialogFragment implements View.OnClickListen
         binding.llrecharge.setOnClickListener(this);
         binding.ivClose.setOnClickListener(this);
 
-        return binding.d;
+        return binding.getRoot();
     }
 
 
@@ -120,10 +120,10 @@ public class BalanceDialog2 extends DialogFragment implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                this.E(false, false);
+                this.dismiss();
                 break;
             case R.id.llrecharge:
-                this.E(false, false);
+                this.dismiss();
 
                 // This uses the same "91" rule as the rate text, so the recharge screen matches
                 // the currency shown.

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import com.galrara.R;
 
 import app.databinding2.AbstractRatingBinding;
-import app.utils.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 /**
  * Shown after a chat ends. It displays charge, duration and free minutes and collects a rating.

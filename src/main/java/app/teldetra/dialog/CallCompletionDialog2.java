@@ -9,10 +9,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import com.galrara.R;
 
-import app.teldetra.data.PreferenceStore;
+import app.preferences.PreferenceStore;
 import app.databinding2.AbstractRatingBinding;
 import app.helpers.UiStringHelper;
 
@@ -20,7 +21,7 @@ import app.helpers.UiStringHelper;
  * handles the CallCompletionDialog
  * which launches after call completed
  */
-public class CallCompletionDialog2 extends b.n.d.c_2 {
+public class CallCompletionDialog2 extends DialogFragment {
     /**
      * callHistoryId and freeTime keep "0" only when the launching intent has no extras. Otherwise
      * they take the bundle values, and callHistoryId then falls back to "".
@@ -88,18 +89,18 @@ public class CallCompletionDialog2 extends b.n.d.c_2 {
             binding.tvCallDuration.setText(UiStringHelper.startString("Call duration ").append(duration).append(" Min").toString());
             b.z.x.A0(binding.ivAstroProfile, astroProfile);
         }
-        q_2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        q_2.setContentView(R.layout.fragment_call_completion_dialog);
+        requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        requireDialog().setContentView(R.layout.fragment_call_completion_dialog);
         // Back presses and outside taps do not dismiss it, so the buttons below are the way out.
-        q_2.setCancelable(false);
+        requireDialog().setCancelable(false);
 
         binding.btnClose.setOnClickListener(new FragmentCloseListener(this));
-        UiStringHelper.setWindowBackgroundColor(0, q_2.getWindow());
+        UiStringHelper.setWindowBackgroundColor(0, requireDialog().getWindow());
 
         binding.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener2(this));
 
         binding.btnSubmit.setOnClickListener(new SubmitRatingListener(this));
 
-        return binding.d;
+        return binding.getRoot();
     }
 }

@@ -18,11 +18,11 @@ import com.galrara.ui.home.Home;
 import app.databinding2.CallDialogBinding;
 import app.helpers.UiStringHelper;
 import app.preferences.PreferenceStore;
-import b.l.DataBindingUtil;
-import b.n.d.DialogFragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import b.z.x;
-import d.m.d.Gson;
-import d.m.d.g0.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -65,16 +65,16 @@ public class CallResponseDialog extends DialogFragment implements View.OnClickLi
             }.getType();
             teldetra = (AllAstroloerModel.Teldetra) new Gson().fromJson(getArguments().getString("teldetraRes"), teldetra1);
         }
-        q_2.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        q_2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        q_2.setContentView(R.layout.dialog_call_res);
+        requireDialog().getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        requireDialog().setContentView(R.layout.dialog_call_res);
 
-        UiStringHelper.setWindowBackgroundColor(Color.TRANSPARENT, q_2.getWindow());
+        UiStringHelper.setWindowBackgroundColor(Color.TRANSPARENT, requireDialog().getWindow());
 
-        WindowManager.LayoutParams layoutParams = q_2.getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = requireDialog().getWindow().getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.x = 200;
-        q_2.getWindow().setAttributes(layoutParams);
+        requireDialog().getWindow().setAttributes(layoutParams);
 
 
         x.A0(binding.imageProfile, teldetra.getProfile_image());
@@ -101,7 +101,7 @@ public class CallResponseDialog extends DialogFragment implements View.OnClickLi
         binding.llcancel.setOnClickListener(this);
         binding.ivClose.setOnClickListener(this);
 
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -109,12 +109,12 @@ public class CallResponseDialog extends DialogFragment implements View.OnClickLi
         switch (view.getId()) {
 
             case R.id.iv_close:
-                this.E(false, false);
+                this.dismiss();
                 break;
             case R.id.llcancel:
                 // The dialog is dismissed before Home starts. The cleared task drops the screens
                 // behind it.
-                this.E(false, false);
+                this.dismiss();
 
                 String mTag = "Classname: " + String.valueOf(getActivity().getClass());
                 Intent intent = new Intent(context, Home.class);

@@ -2,7 +2,7 @@ package app.teldetra.dialog;
 
 import com.galrara.api_model.AllAstroloerModel;
 
-import d.m.d.g0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson type token for Teldetra, used by AskQueryResponseDialog. The argument is not kept.

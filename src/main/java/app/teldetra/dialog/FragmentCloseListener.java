@@ -15,7 +15,7 @@ public class FragmentCloseListener implements View.OnClickListener {
     public void onClick(View view) {
         // Closing feedback also finishes the host. The host must be a CallCompletion, or the cast
         // throws ClassCastException.
-        CallCompletionActivity2.q_2.dismiss();
+        CallCompletionActivity2.requireDialog().dismiss();
         ((CallCompletion) CallCompletionActivity2.getActivity()).finish();
     }
 }

@@ -5,8 +5,8 @@ import com.galrara.ui.dialog.CallCompletion;
 
 import app.helpers.UiStringHelper;
 import app.ui.base.BaseActivity;
-import f.d.Observer;
-import f.d.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -23,7 +23,7 @@ public class HomeScreenObserver implements Observer<Response<HomeScreenModel.Hom
 
     @Override
     public void onSubscribe(Disposable d) {
-        activity.disposables2.c(d);
+        activity.disposables2.add(d);
 
         activity.showLoading();
     }

@@ -12,8 +12,8 @@ import com.galrara.R;
 
 import app.databinding2.HowWorkBinding;
 import app.helpers.UiStringHelper;
-import b.l.DataBindingUtil;
-import b.n.d.DialogFragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 public class LoginPromptDialog extends DialogFragment implements View.OnClickListener {
 
@@ -47,10 +47,10 @@ public class LoginPromptDialog extends DialogFragment implements View.OnClickLis
         binding = (HowWorkBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_loginconfrmation, container, false);
 
 
-        q_2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        q_2.setContentView(R.layout.dialog_loginconfrmation);
+        requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        requireDialog().setContentView(R.layout.dialog_loginconfrmation);
 
-        UiStringHelper.setWindowBackgroundColor(Color.TRANSPARENT, q_2.getWindow());
+        UiStringHelper.setWindowBackgroundColor(Color.TRANSPARENT, requireDialog().getWindow());
 
         binding.llGotologin.setOnClickListener(this);
         binding.ivClose.setOnClickListener(this);
@@ -58,7 +58,7 @@ public class LoginPromptDialog extends DialogFragment implements View.OnClickLis
         binding.llCustomerSupport.setOnClickListener(this);
         binding.llHowwork.setOnClickListener(this);
 
-        return binding.d;
+        return binding.getRoot();
     }
 
     /**
@@ -73,18 +73,18 @@ public class LoginPromptDialog extends DialogFragment implements View.OnClickLis
             // Close and cancel share the same action: dismiss only, with no listener call.
             case R.id.iv_close:
             case R.id.llcancel:
-                q_2.dismiss();
+                requireDialog().dismiss();
                 break;
             case R.id.ll_gotologin:
-                q_2.dismiss();
+                requireDialog().dismiss();
                 if (listener != null) listener.onGoToLogin();
                 break;
             case R.id.ll_howwork:
-                q_2.dismiss();
+                requireDialog().dismiss();
                 if (listener != null) listener.onHowItWorks();
                 break;
             case R.id.ll_customer_support:
-                q_2.dismiss();
+                requireDialog().dismiss();
                 if (listener != null) listener.onCustomerSupport();
                 break;
             default:

@@ -12,8 +12,8 @@ import com.galrara.api_model.RattingToTeldetraModel;
 import com.galrara.ui.dialog.CallCompletion;
 
 import app.helpers.UiStringHelper;
-import f.d.Observer;
-import f.d.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -32,7 +32,7 @@ public class RatingObserver implements Observer<Response<RattingToTeldetraModel.
 
     @Override
     public void onSubscribe(Disposable d) {
-        completion.disposables2.c(d);
+        completion.disposables2.add(d);
 
         completion.showLoading();
     }
@@ -55,7 +55,7 @@ public class RatingObserver implements Observer<Response<RattingToTeldetraModel.
                     Dialog dialog = new Dialog(completion, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_rateapp);
-                    TextView closeView = (TextView) UiStringHelper.setWindowBackgroundAndFindView(Color.TRANSPARENT, dialog.getWindow(), dialog, R.id.iv_close);
+                    TextView closeView = (TextView) UiStringHelper.setBackgroundAndFindView(Color.TRANSPARENT, dialog.getWindow(), dialog, R.id.iv_close);
                     LinearLayout playStoreLayout = (LinearLayout) dialog.findViewById(R.id.ll_playstore);
                     LinearLayout cancelLayout = (LinearLayout) dialog.findViewById(R.id.llcancel);
                     closeView.setOnClickListener(new RatingCancelListener(completion, dialog));

@@ -7,6 +7,7 @@ import com.galrara.api_model.RatingtoTeldetraForChatModel;
 import com.galrara.ui.dialog.ChatCompletion;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends the rating and review text for the dialog's requestId.
@@ -32,7 +33,7 @@ public class RatingSubmitListener implements View.OnClickListener {
             // ClassCastException.
             ChatCompletion completion = (ChatCompletion) fragment.listener;
             completion.apiService.rateTeldetraForChat(rattingToAstrologeForChatrReq)
-                    .subscribeOn(f.d.e0.a_2.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RatingSubscriber(completion, rattingToAstrologeForChatrReq));
             // Dismissed right after subscribing, before any reply arrives. RatingSubscriber then

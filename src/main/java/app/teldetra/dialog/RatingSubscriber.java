@@ -35,7 +35,7 @@ public class RatingSubscriber implements Observer {
      */
     @Override
     public void onSubscribe(Disposable d) {
-        completion.disposables3.c(d);
+        completion.disposables3.add(d);
         completion.showLoading();
     }
 

@@ -17,10 +17,10 @@ import com.galrara.ui.wallet.RechargeDollarActivity;
 import app.databinding2.BalanceDialogBinding;
 import app.helpers.UiStringHelper;
 import app.preferences.PreferenceStore;
-import b.l.DataBindingUtil;
-import b.n.d.DialogFragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import b.z.x;
-import d.m.d.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.Calendar;
@@ -60,10 +60,10 @@ public class ReportBalanceDialog extends DialogFragment implements View.OnClickL
         Type sSetTeldetraType = new BalanceTeldetraToken(this).getType();
         teldetra = (AllAstroloerModel.Teldetra) new Gson().fromJson(getArguments().getString("teldetraRes"), sSetTeldetraType);
 
-        q_2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        q_2.setContentView(R.layout.dialog_balance);
+        requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        requireDialog().setContentView(R.layout.dialog_balance);
 
-        UiStringHelper.setWindowBackgroundColor(Color.TRANSPARENT, q_2.getWindow());
+        UiStringHelper.setWindowBackgroundColor(Color.TRANSPARENT, requireDialog().getWindow());
 
         x.A0(binding.imageProfile, teldetra.getProfile_image());
 
@@ -94,7 +94,7 @@ public class ReportBalanceDialog extends DialogFragment implements View.OnClickL
         binding.llrecharge.setOnClickListener(this);
         binding.ivClose.setOnClickListener(this);
 
-        return binding.d;
+        return binding.getRoot();
     }
 
 
@@ -102,10 +102,10 @@ public class ReportBalanceDialog extends DialogFragment implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                this.E(false, false);
+                this.dismiss();
                 break;
             case R.id.llrecharge:
-                this.E(false, false);
+                this.dismiss();
 
                 // The same "91" rule as the amounts above picks rupee or dollar recharge.
                 if (!preferences.getString("COUNTRYCODE").equalsIgnoreCase("91")) {

@@ -8,8 +8,8 @@ import com.galrara.api_model.RattingToTeldetraModel;
 import com.galrara.ui.dialog.CallCompletion;
 
 import app.helpers.UiStringHelper;
-import f.d.e0.Schedulers;
-import f.d.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import in.netcore.smartechfcm.NetcoreSDK;
 
 import org.json.JSONObject;
@@ -42,7 +42,7 @@ public class SubmitRatingListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putString("item_id", UiStringHelper.startString("").append(rattingToTeldetraReq.getAstro_id()).toString());
             bundle.putFloat("rating", rattingToTeldetraReq.getRatings());
-            JSONObject event = UiStringHelper.logEvent(completion.analytics, "feedback_provided", bundle);
+            JSONObject event = UiStringHelper.logAnalyticsEvent(completion.analytics, "feedback_provided", bundle);
             JSONObject payload = new JSONObject();
             // Tracking failures are caught and printed, so the rating request below is still sent.
             try {
@@ -56,12 +56,12 @@ public class SubmitRatingListener implements View.OnClickListener {
             // The reply is observed on the main thread because RatingObserver shows messages and
             // dialogs.
             completion.apiService.rattingToTeldetra(rattingToTeldetraReq)
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RatingObserver(completion, rattingToTeldetraReq));
             // The dialog is dismissed without waiting for the reply. RatingObserver then works
             // against the activity.
-            CallCompletionActivity2.q_2.dismiss();
+            CallCompletionActivity2.requireDialog().dismiss();
         } else {
             Toast.makeText(CallCompletionActivity2.context, "Give Rate First", Toast.LENGTH_SHORT).show();
         }

@@ -15,10 +15,10 @@ import com.galrara.ui.article.ArticleDetails;
 import app.databinding2.AbstractAstroItemBinding;
 import app.helpers.UiStringHelper;
 
-import b.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import b.z.x;
 
-import d.m.d.Gson;
+import com.google.gson.Gson;
 
 import in.netcore.smartechfcm.NetcoreSDK;
 

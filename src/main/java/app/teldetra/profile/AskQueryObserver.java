@@ -8,9 +8,9 @@ import com.galrara.api_model.AskQueryModel;
 import app.teldetra.dialog.BalanceDialog2;
 import app.helpers.UiStringHelper;
 
-import f.d.Observer;
+import io.reactivex.Observer;
 
-import f.d.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -29,7 +29,7 @@ public class AskQueryObserver implements Observer<Response<AskQueryModel.VerifyA
 
     @Override
     public void onSubscribe(Disposable d) {
-        this.fragment.disposables.c(d);
+        this.fragment.disposables.add(d);
         this.fragment.showLoading();
     }
 
@@ -50,7 +50,7 @@ public class AskQueryObserver implements Observer<Response<AskQueryModel.VerifyA
                 this.fragment.openAskQuery(this.teldetra);
             } else if (response.body().getData().getIssue().equalsIgnoreCase("Recharge")) {
                 this.teldetra.setMinbalanceverifychatres(response.body().getData().getMin_req_balance());
-                BalanceDialog2.newInstance(this.teldetra).J(this.fragment.getChildFragmentManager(), "chat");
+                BalanceDialog2.newInstance(this.teldetra).show(this.fragment.getChildFragmentManager(), "chat");
             } else {
                 this.fragment.showToast(UiStringHelper.startString("").append(response.body().getData().getIssue()).toString());
             }

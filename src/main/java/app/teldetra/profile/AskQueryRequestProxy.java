@@ -2,10 +2,10 @@ package app.teldetra.profile;
 
 import com.galrara.api_model.AskQueryModel;
 
-import d.m.d.g0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 // Captures the generic request type for JSON conversion.
-public class AskQueryRequestProxy extends a_2<AskQueryModel.AskQueryReq> {
+public class AskQueryRequestProxy extends TypeToken<AskQueryModel.AskQueryReq> {
     /**
      * The fragment argument is not stored; only the type parameter matters.
      */

@@ -8,9 +8,9 @@ import com.galrara.api_model.CallNowModel;
 import app.teldetra.dialog.BalanceDialog;
 import app.helpers.UiStringHelper;
 
-import f.d.Observer;
+import io.reactivex.Observer;
 
-import f.d.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -29,7 +29,7 @@ public class CallNowObserver implements Observer<Response<CallNowModel.VerifyCal
 
     @Override
     public void onSubscribe(Disposable d) {
-        this.fragment.disposables.c(d);
+        this.fragment.disposables.add(d);
         this.fragment.showLoading();
     }
 
@@ -49,7 +49,7 @@ public class CallNowObserver implements Observer<Response<CallNowModel.VerifyCal
                 this.fragment.openCallNow(this.teldetra);
             } else if (response.body().getData().getIssue().equalsIgnoreCase("Recharge")) {
                 this.teldetra.setMinbalanceverifyres(response.body().getData().getMin_req_balance());
-                BalanceDialog.newInstance(this.teldetra).J(this.fragment.getChildFragmentManager(), "call");
+                BalanceDialog.newInstance(this.teldetra).show(this.fragment.getChildFragmentManager(), "call");
             } else {
                 this.fragment.showToast(UiStringHelper.startString("").append(response.body().getData().getIssue()).toString());
             }

@@ -2,10 +2,10 @@ package app.teldetra.profile;
 
 import com.galrara.api_model.CallNowModel;
 
-import d.m.d.g0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 // Captures the generic request type for JSON conversion.
-public class CallNowRequestProxy extends a_2<CallNowModel.CallNowReq> {
+public class CallNowRequestProxy extends TypeToken<CallNowModel.CallNowReq> {
     /**
      * The fragment argument is ignored; the subclass exists only to keep the generic type.
      */

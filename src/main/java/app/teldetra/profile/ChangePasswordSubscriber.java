@@ -6,15 +6,15 @@ import com.galrara.api_model.BaseRes;
 import com.galrara.api_model.ChangePasswordModel;
 
 import app.helpers.UiStringHelper;
-import f.d.s;
-import f.d.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import retrofit2.Response;
 
 /**
  * Observer for the change-password request. Loading, errors and the dialog are all reached through
  * the ProfileFragment passed in.
  */
-public class ChangePasswordSubscriber implements s {
+public class ChangePasswordSubscriber implements Observer {
 
     public final ProfileFragment fragment;
 
@@ -53,8 +53,8 @@ public class ChangePasswordSubscriber implements s {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        fragment.disposables.c(d);
+    public void onSubscribe(Disposable d) {
+        fragment.disposables.add(d);
         // The loader shown here is hidden in onComplete.
         fragment.showLoading();
     }

@@ -3,7 +3,7 @@ package app.teldetra.profile;
 import android.view.View;
 
 import app.helpers.UiStringHelper;
-import d.m.c.j.PhoneAuthProvider;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import java.util.concurrent.TimeUnit;
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
 
-import d.m.c.j.PhoneAuthProvider;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 public class OtpVerifyClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
@@ -24,7 +24,7 @@ public class OtpVerifyClickListener implements View.OnClickListener {
             // The credential pairs the verification id saved in onCodeSent with the typed code.
             // The dialog is dismissed right after sign-in starts, before its result arrives.
             this.fragment.auth.signInWithCredential(PhoneAuthProvider.getCredential(this.fragment.pendingText, this.pinEntry.getText().toString()))
-                    .b(this.fragment.getActivity(), new ProfileSignInListener(this.fragment));
+                    .addOnCompleteListener(this.fragment.getActivity(), new ProfileSignInListener(this.fragment));
             this.fragment.otpDialog.dismiss();
             return;
         }

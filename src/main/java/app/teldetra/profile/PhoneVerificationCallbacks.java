@@ -3,11 +3,11 @@ package app.teldetra.profile;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import d.m.c.FirebaseException;
-import d.m.c.FirebaseTooManyRequestsException;
-import d.m.c.j.FirebaseAuthInvalidCredentialsException;
-import d.m.c.j.PhoneAuthCredential;
-import d.m.c.j.PhoneAuthProvider;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.FirebaseTooManyRequestsException;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 /**
  * Firebase phone-verification callbacks for the profile form.

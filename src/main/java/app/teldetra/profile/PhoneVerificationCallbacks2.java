@@ -5,17 +5,17 @@ import android.widget.Toast;
 
 import com.galrara.ui.callhistory.CallForm;
 
-import d.m.c.d_2;
-import d.m.c.h_2;
-import d.m.c.j.i_2;
-import d.m.c.j.x;
-import d.m.c.j.y;
-import d.m.d.k;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.FirebaseTooManyRequestsException;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.gson.Gson;
 
 /**
  * Callbacks for the phone check; each one acts on the fragment's dialog, call request and context.
  */
-public class PhoneVerificationCallbacks2 extends y.b_2 {
+public class PhoneVerificationCallbacks2 extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
     public final TeldetraProfileFragment fragment;
 
     public PhoneVerificationCallbacks2(TeldetraProfileFragment fragment) {
@@ -23,12 +23,12 @@ public class PhoneVerificationCallbacks2 extends y.b_2 {
     }
 
     @Override
-    public void a(final String s) {
-        super.a(s);
+    public void onCodeAutoRetrievalTimeOut(final String s) {
+        super.onCodeAutoRetrievalTimeOut(s);
     }
 
     @Override
-    public void b(final String verificationID, final y.a_2 forceResendingToken) {
+    public void onCodeSent(final String verificationID, final PhoneAuthProvider.ForceResendingToken forceResendingToken) {
         // The ID is stored before the dialog check so a resend replaces the one
         // VerifyOtpClickListener uses.
         fragment.otp = verificationID;
@@ -44,7 +44,7 @@ public class PhoneVerificationCallbacks2 extends y.b_2 {
     }
 
     @Override
-    public void c(final x credential) {
+    public void onVerificationCompleted(final PhoneAuthCredential credential) {
         String message = "onVerificationCompleted:" + credential;
         // Same routing as VerifyCompleteListener: "self" starts the call, anything else opens
         // CallForm.
@@ -52,19 +52,19 @@ public class PhoneVerificationCallbacks2 extends y.b_2 {
             fragment.startCall(fragment.selectedTeldetra, fragment.callNowReq);
         } else {
             Intent i = new Intent(fragment.getContext(), CallForm.class);
-            i.putExtra("astrologerres", new k().i(fragment.selectedTeldetra));
+            i.putExtra("astrologerres", new Gson().toJson(fragment.selectedTeldetra));
             i.putExtra("mobile", fragment.callNowReq.getPhone());
             fragment.getContext().startActivity(i);
         }
     }
 
     @Override
-    public void d(final d_2 e) {
+    public void onVerificationFailed(final FirebaseException e) {
         String message = "onVerificationFailed: " + e;
         // Exception types other than these two show no message.
-        if (e instanceof i_2) {
+        if (e instanceof FirebaseAuthInvalidCredentialsException) {
             Toast.makeText(fragment.context, "Enter Valid Phone", Toast.LENGTH_SHORT).show();
-        } else if (e instanceof h_2) {
+        } else if (e instanceof FirebaseTooManyRequestsException) {
             Toast.makeText(fragment.context, "Please try again later", Toast.LENGTH_SHORT).show();
         }
     }

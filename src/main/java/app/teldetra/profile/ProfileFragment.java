@@ -40,10 +40,10 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthProvider;
 
 import app.databinding2.ProfileEditBinding;
-import app.helpers.AppContextProvider;
+import app.core.AppContextProvider;
 import app.ui.base.BaseFragment;
 import app.ui.dialog.ImagePickerDialog;
-import app.util.AppUtils;
+import app.utils.AppUtils;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.helpers.UiStringHelper;
 
-import d.m.c.j.y;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,6 +20,6 @@ public class ResendOtpClickListener implements View.OnClickListener {
         fragment.showLoading();
         // Repeats the send request unchanged: same "+", country code, phone, 10-second value and
         // phoneVerifier as the send button.
-        y.b().c(UiStringHelper.startString("+").append(fragment.prefs.getString("COUNTRYCODE")).append(fragment.callNowReq.getPhone()).toString(), 10L, TimeUnit.SECONDS, fragment.getActivity(), fragment.phoneVerifier);
+        PhoneAuthProvider.getInstance().verifyPhoneNumber(UiStringHelper.startString("+").append(fragment.prefs.getString("COUNTRYCODE")).append(fragment.callNowReq.getPhone()).toString(), 10L, TimeUnit.SECONDS, fragment.getActivity(), fragment.phoneVerifier);
     }
 }

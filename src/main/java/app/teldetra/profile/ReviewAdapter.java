@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.RatingCardBinding;
 import app.helpers.UiStringHelper;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 import b.z.x;
 
 import com.galrara.R;
@@ -80,7 +80,7 @@ public class ReviewAdapter extends RecyclerView.Adapter {
         // when a holder is created, which always happens before any bind.
         context = parent.getContext();
         LayoutInflater viewInflater = LayoutInflater.from(parent.getContext());
-        RatingCardBinding binding = (RatingCardBinding) e_2.d(viewInflater, R.layout.item_review, parent, false);
+        RatingCardBinding binding = (RatingCardBinding) DataBindingUtil.inflate(viewInflater, R.layout.item_review, parent, false);
         return new ReviewViewHolder(binding);
     }
 
@@ -88,7 +88,7 @@ public class ReviewAdapter extends RecyclerView.Adapter {
         public RatingCardBinding binding;
 
         public ReviewViewHolder(RatingCardBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -24,10 +24,10 @@ public class ScrollVideoRunnable implements Runnable {
                 boolean flay = (fragment.retryCount == 0);
                 boolean f2 = (fragment.tabIndex == 0);
                 if (flay & f2) {
-                    fragment.binding.videoView.d();
+                    fragment.binding.videoView.start();
                 } else {
                     // Any offset from the origin, even Y = 1, takes this branch.
-                    fragment.binding.videoView.b(false);
+                    fragment.binding.videoView.pause();
                 }
             }
         });

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.helpers.UiStringHelper;
 
-import d.m.c.j.y;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,7 +20,7 @@ public class SendOtpClickListener implements View.OnClickListener {
         fragment.showLoading();
         // The number is "+", then the stored country code, then the phone, e.g. "91" and
         // "9876543210" give "+919876543210".
-        y.b().c(UiStringHelper.startString("+").append(fragment.prefs.getString("COUNTRYCODE")).append(fragment.callNowReq.getPhone()).toString(), 10L, TimeUnit.SECONDS, fragment.getActivity(),
+        PhoneAuthProvider.getInstance().verifyPhoneNumber(UiStringHelper.startString("+").append(fragment.prefs.getString("COUNTRYCODE")).append(fragment.callNowReq.getPhone()).toString(), 10L, TimeUnit.SECONDS, fragment.getActivity(),
                 fragment.phoneVerifier);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.TitleSubtitleBinding;
 import app.helpers.UiStringHelper;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.galrara.R;
 import com.galrara.api_model.TeldetraDetailModel;
@@ -55,7 +55,7 @@ public class SkillAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         LayoutInflater viewInflater = LayoutInflater.from(parent.getContext());
-        TitleSubtitleBinding binding = (TitleSubtitleBinding) e_2.d(viewInflater, R.layout.item_skill, parent, false);
+        TitleSubtitleBinding binding = (TitleSubtitleBinding) DataBindingUtil.inflate(viewInflater, R.layout.item_skill, parent, false);
         return new SkillViewHolder(binding);
     }
 
@@ -63,7 +63,7 @@ public class SkillAdapter extends RecyclerView.Adapter {
         public TitleSubtitleBinding binding;
 
         public SkillViewHolder(TitleSubtitleBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

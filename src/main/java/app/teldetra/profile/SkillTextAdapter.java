@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.TitleSubtitleBinding;
 import app.helpers.UiStringHelper;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.galrara.R;
 
@@ -49,7 +49,7 @@ public class SkillTextAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         LayoutInflater viewInflater = LayoutInflater.from(parent.getContext());
-        TitleSubtitleBinding binding = (TitleSubtitleBinding) e_2.d(viewInflater, R.layout.item_skill, parent, false);
+        TitleSubtitleBinding binding = (TitleSubtitleBinding) DataBindingUtil.inflate(viewInflater, R.layout.item_skill, parent, false);
         return new SkillTextViewHolder(binding);
     }
 
@@ -57,7 +57,7 @@ public class SkillTextAdapter extends RecyclerView.Adapter {
         public TitleSubtitleBinding binding;
 
         public SkillTextViewHolder(TitleSubtitleBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

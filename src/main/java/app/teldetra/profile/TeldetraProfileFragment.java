@@ -32,6 +32,7 @@ import com.galrara.ui.reports.ReportsList;
 import com.galrara.ui.topreview.Review;
 import com.galrara.ui.webview.WebView;
 import com.bumptech.glide.Glide;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -43,13 +44,15 @@ import app.teldetra.dialog.LoginPromptDialog;
 import app.teldetra.VideoListAdapter;
 import app.home.CategoryAdapter;
 import app.ui.base.BaseFragment;
-import b.l.DataBindingUtil;
-import d.m.c.j.PhoneAuthProvider;
-import d.m.d.Gson;
-import f.d.Observer;
-import f.d.e0.Schedulers;
-import f.d.x.a.AndroidSchedulers;
-import f.d.y.Disposable;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.gson.Gson;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import in.netcore.smartechfcm.NetcoreSDK;
 
@@ -69,7 +72,7 @@ import retrofit2.Response;
  * call, chat and report actions from it. It also hosts phone verification before a call is placed
  * to an unverified number.
  */
-public class TeldetraProfileFragment extends BaseFragment implements View.OnClickListener, CallNowDialog.TeldetraActionListener, LoginPromptDialog.LoginPromptListener, d.i.a.a.k.d_2, ArticleAdapter.OnArticleClickListener, VideoListAdapter.VideoClickCallback {
+public class TeldetraProfileFragment extends BaseFragment implements View.OnClickListener, CallNowDialog.TeldetraActionListener, LoginPromptDialog.LoginPromptListener, OnPreparedListener, ArticleAdapter.OnArticleClickListener, VideoListAdapter.VideoClickCallback {
     public FirebaseAnalytics analytics;
     public CallNowModel.CallNowReq callNowReq;
     public AllAstroloerModel.Teldetra selectedTeldetra;
@@ -141,13 +144,13 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
         String notifyMeReqLog = "notifyMeReq: " + notifyMeReq;
         // Network work is subscribed on a background scheduler and observed on the main thread.
         // The callbacks below touch views and must stay on the main thread.
-        apiService.notifyMe(notifyMeReq).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<NotifyMeModel.NotifyMeRes>>() {
+        apiService.notifyMe(notifyMeReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<NotifyMeModel.NotifyMeRes>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // The subscription is added to the fragment's disposables before the loader is
                 // shown. onComplete is the only callback here that hides the loader; on error,
                 // that is left to handleError.
-                TeldetraProfileFragment.this.disposables.c(d);
+                TeldetraProfileFragment.this.disposables.add(d);
                 TeldetraProfileFragment.this.showLoading();
             }
 
@@ -186,10 +189,10 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
     public void unfollowTeldetra() {
         FollowModel.FollowReq followReq = new FollowModel.FollowReq();
         followReq.setAstro_id(teldetraId);
-        apiService.unfollow(followReq).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<BaseRes>>() {
+        apiService.unfollow(followReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<BaseRes>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                TeldetraProfileFragment.this.disposables.c(d);
+                TeldetraProfileFragment.this.disposables.add(d);
                 TeldetraProfileFragment.this.showLoading();
             }
 
@@ -230,10 +233,10 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
     public void followTeldetra() {
         FollowModel.FollowReq followReq = new FollowModel.FollowReq();
         followReq.setAstro_id(teldetraId);
-        apiService.follow(followReq).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<BaseRes>>() {
+        apiService.follow(followReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<BaseRes>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                TeldetraProfileFragment.this.disposables.c(d);
+                TeldetraProfileFragment.this.disposables.add(d);
                 TeldetraProfileFragment.this.showLoading();
             }
 
@@ -304,10 +307,10 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
 
     public final void startCall(final AllAstroloerModel.Teldetra selectedTeldetra,
                           CallNowModel.CallNowReq req) {
-        apiService.callNow(req).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<CallNowModel.CallNowRes>>() {
+        apiService.callNow(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<CallNowModel.CallNowRes>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                TeldetraProfileFragment.this.disposables.c(d);
+                TeldetraProfileFragment.this.disposables.add(d);
                 TeldetraProfileFragment.this.showLoading();
             }
 
@@ -363,8 +366,8 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
     private void showCallNowResp(AllAstroloerModel.Teldetra selectedTeldetra, CallNowModel.CallNowRes response) {
         if (response.isSuccess()) {
             CallResponseDialog d = CallResponseDialog.newInstance(selectedTeldetra);
-            d.J(getChildFragmentManager(), "call");
-            d.H(false);
+            d.show(getChildFragmentManager(), "call");
+            d.setCancelable(false);
             showToast(response.getMsg());
             return;
         }
@@ -376,10 +379,10 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
      * responses that pass isResponseValid reach bindDetail.
      */
     public final void loadTeldetraDetail() {
-        apiService.getTeldetraDetail(teldetraId).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<TeldetraDetailModel.TeldetraDetailRes>>() {
+        apiService.getTeldetraDetail(teldetraId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<TeldetraDetailModel.TeldetraDetailRes>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                TeldetraProfileFragment.this.disposables.c(d);
+                TeldetraProfileFragment.this.disposables.add(d);
                 TeldetraProfileFragment.this.showLoading();
             }
 
@@ -526,7 +529,7 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
                 binding.tvCallNow.setTextColor(getResources().getColor(R.color.white));
                 binding.tvCallRate.setTextColor(getResources().getColor(R.color.white));
                 binding.llStatus.setVisibility(0);
-                binding.ivStatusDot.setColorFilter(b.i.f.a_2.b(context, R.color.green), PorterDuff.Mode.SRC_IN);
+                binding.ivStatusDot.setColorFilter(ContextCompat.getColor(context, R.color.green), PorterDuff.Mode.SRC_IN);
                 binding.tvStatus.setText("Online Now");
                 binding.tvStatus.setTextColor(getResources().getColor(R.color.green));
                 binding.llCallnow.setBackground(null);
@@ -539,7 +542,7 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
                 binding.llStatus.setVisibility(0);
                 binding.tvStatus.setText("Offline");
                 binding.tvStatus.setTextColor(getResources().getColor(R.color.colorDivider));
-                binding.ivStatusDot.setColorFilter(b.i.f.a_2.b(context, R.color.colorDivider), PorterDuff.Mode.SRC_IN);
+                binding.ivStatusDot.setColorFilter(ContextCompat.getColor(context, R.color.colorDivider), PorterDuff.Mode.SRC_IN);
                 binding.ivCallIcon.setImageResource(R.drawable.call_icon);
                 binding.callIndicator.setVisibility(8);
                 binding.tvCallNow.setText("Call Now");
@@ -551,7 +554,7 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
                 binding.llStatus.setVisibility(0);
                 binding.tvStatus.setText("Busy");
                 binding.tvStatus.setTextColor(getResources().getColor(R.color.colorDivider));
-                binding.ivStatusDot.setColorFilter(b.i.f.a_2.b(context, R.color.colorDivider), PorterDuff.Mode.SRC_IN);
+                binding.ivStatusDot.setColorFilter(ContextCompat.getColor(context, R.color.colorDivider), PorterDuff.Mode.SRC_IN);
                 binding.ivCallIcon.setImageResource(R.drawable.call_icon);
                 binding.callIndicator.setVisibility(8);
                 binding.llCallnow.setBackgroundColor(getResources().getColor(R.color.colorDivider));
@@ -562,7 +565,7 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
                 binding.tvStatus.setText("N/A");
                 binding.ivCallIcon.setImageResource(R.drawable.call_icon);
                 binding.tvStatus.setTextColor(getResources().getColor(R.color.colorDivider));
-                binding.ivStatusDot.setColorFilter(b.i.f.a_2.b(context, R.color.colorDivider), PorterDuff.Mode.SRC_IN);
+                binding.ivStatusDot.setColorFilter(ContextCompat.getColor(context, R.color.colorDivider), PorterDuff.Mode.SRC_IN);
                 binding.callIndicator.setVisibility(8);
                 binding.llCallnow.setBackgroundColor(getResources().getColor(R.color.colorDivider));
                 binding.tvCallNow.setText("Call Now");
@@ -639,7 +642,7 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
                 binding.llStatus.setVisibility(0);
                 binding.tvStatus.setText("Busy");
                 binding.tvStatus.setTextColor(getResources().getColor(R.color.red));
-                binding.ivStatusDot.setColorFilter(b.i.f.a_2.b(context, R.color.red), PorterDuff.Mode.SRC_IN);
+                binding.ivStatusDot.setColorFilter(ContextCompat.getColor(context, R.color.red), PorterDuff.Mode.SRC_IN);
                 binding.callIndicator.setVisibility(8);
                 binding.chatIndicator.setVisibility(8);
                 binding.ivCallIcon.setImageResource(R.drawable.call_icon);
@@ -654,7 +657,7 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
                 binding.llStatus.setVisibility(0);
                 binding.tvStatus.setText("Online Now");
                 binding.tvStatus.setTextColor(getResources().getColor(R.color.green));
-                binding.ivStatusDot.setColorFilter(b.i.f.a_2.b(context, R.color.green), PorterDuff.Mode.SRC_IN);
+                binding.ivStatusDot.setColorFilter(ContextCompat.getColor(context, R.color.green), PorterDuff.Mode.SRC_IN);
             }
             // Both expert values are shown as text even when they are empty or zero. Visibility is
             // decided just below.
@@ -785,7 +788,7 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
         }
         CallNowDialog callNowDialog = CallNowDialog.newInstance(teldetra);
         callNowDialog.listener = this;
-        callNowDialog.J(getChildFragmentManager(), "call");
+        callNowDialog.show(getChildFragmentManager(), "call");
     }
 
     /**
@@ -798,14 +801,14 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
             navigateTo(ProfileActivity.class, (Bundle) null, false);
             return;
         }
-        AskQueryDialog.newInstance(selectedTeldetra).J(getChildFragmentManager(), "askquery");
+        AskQueryDialog.newInstance(selectedTeldetra).show(getChildFragmentManager(), "askquery");
     }
 
     public final void showLogin() {
         LoginPromptDialog loginDialog = LoginPromptDialog.newInstance();
         loginDialog.listener = this;
-        loginDialog.J(getChildFragmentManager(), "login");
-        loginDialog.H(false);
+        loginDialog.show(getChildFragmentManager(), "login");
+        loginDialog.setCancelable(false);
     }
 
     @Override
@@ -924,7 +927,7 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
         binding.videoView.setOnPreparedListener(this);
         binding.videoView.setOnCompletionListener(new VideoCompletionListener(this));
         binding.rvRatings.setAdapter(ratingsAdapter);
-        binding.rvRatings.addItemDecoration(new b.v.d.i_2(binding.rvRatings.getContext(), 1));
+        binding.rvRatings.addItemDecoration(new DividerItemDecoration(binding.rvRatings.getContext(), 1));
         binding.rvArticles.setAdapter(articleAdapter);
         videoAdapter = new VideoListAdapter(this);
         binding.rvVideos.setAdapter(videoAdapter);
@@ -942,7 +945,7 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
         // Issued on every view creation, so returning to this fragment reloads the profile from
         // the server.
         loadTeldetraDetail();
-        return binding.d;
+        return binding.getRoot();
     }
 
     /**
@@ -992,6 +995,12 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    // ExoMedia's prepared callback (setOnPreparedListener(this) in onCreateView); the first commit
+    // gives it no body.
+    @Override
+    public void onPrepared() {
     }
 
     @Override
@@ -1119,7 +1128,7 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
                         // The chat flow continues only after the server verifies the ask-query
                         // request. The assembled teldetra is handed to AskQueryObserver for that
                         // step.
-                        apiService.verifyAskQuery(verifyAskQueryReq).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new AskQueryObserver(this, selectedTeldetra2));
+                        apiService.verifyAskQuery(verifyAskQueryReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AskQueryObserver(this, selectedTeldetra2));
                         return;
                     }
                     return;
@@ -1162,7 +1171,7 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
                         String verifyCallNowLog = "verifyCallNowReq: " + verifyCallNowReq;
                         // As with chat, a call is placed only after verifyCallNow answers.
                         // CallNowObserver receives the assembled teldetra.
-                        apiService.verifyCallNow(verifyCallNowReq).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallNowObserver(this, selectedTeldetra3));
+                        apiService.verifyCallNow(verifyCallNowReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallNowObserver(this, selectedTeldetra3));
                         return;
                     }
                     return;

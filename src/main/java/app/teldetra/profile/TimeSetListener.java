@@ -42,6 +42,6 @@ public class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
         }
 
         this.fragment.binding.birthTimeText.setText(
-                UiStringHelper.joinMixedFive(hour, ':', minuteString, " ", format));
+                UiStringHelper.joinIntCharStrings(hour, ':', minuteString, " ", format));
     }
 }

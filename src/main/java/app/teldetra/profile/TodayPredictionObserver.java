@@ -1,6 +1,6 @@
 package app.teldetra.profile;
 
-import app.helpers.AppContextProvider;
+import app.core.AppContextProvider;
 import com.galrara.api_model.TodayPredictionModel;
 
 import in.netcore.smartechfcm.NetcoreSDK;

@@ -7,9 +7,9 @@ import com.galrara.api_model.UserProfileModel;
 import app.helpers.UiStringHelper;
 import b.z.x;
 
-import f.d.Observer;
+import io.reactivex.Observer;
 
-import f.d.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
@@ -25,7 +25,7 @@ public class UserProfileObserver implements Observer<Response<UserProfileModel.U
 
     @Override
     public void onSubscribe(Disposable d) {
-        this.fragment.disposables.c(d);
+        this.fragment.disposables.add(d);
         this.fragment.showLoading();
     }
 

@@ -3,8 +3,8 @@ package app.teldetra.profile;
 import android.view.View;
 import android.widget.Toast;
 
-import d.m.c.j.x;
-import d.m.c.j.y;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 public class VerifyOtpClickListener implements View.OnClickListener {
     public final TeldetraProfileFragment fragment;
@@ -18,10 +18,10 @@ public class VerifyOtpClickListener implements View.OnClickListener {
         // Only a six-character code is sent; any other length keeps the dialog open and shows a
         // toast.
         if (fragment.otpInput.getText().toString().length() == 6) {
-            x credential = y.a(fragment.otp, fragment.otpInput.getText().toString());
+            PhoneAuthCredential credential = PhoneAuthProvider.getCredential(fragment.otp, fragment.otpInput.getText().toString());
             TeldetraProfileFragment teldetraFragment = fragment;
             teldetraFragment.showLoading();
-            teldetraFragment.auth.a(credential).b(teldetraFragment.getActivity(), new VerifyCompleteListener(teldetraFragment));
+            teldetraFragment.auth.signInWithCredential(credential).addOnCompleteListener(teldetraFragment.getActivity(), new VerifyCompleteListener(teldetraFragment));
             // The dialog closes as soon as the task starts; VerifyCompleteListener hides the
             // loading state when it finishes.
             fragment.otpDialog.dismiss();

@@ -1,6 +1,6 @@
 package com.galrara.api_model;
 
-import d.m.d.e0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class AddToCartModel {
 

@@ -1,7 +1,7 @@
 package com.galrara.api_model;
 
-import d.m.d.e0.SerializedName;
-import d.m.d.Gson;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.galrara.api_model;
 
-import d.m.d.e0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request and response types for a single call-history record. Every value is a plain public field
@@ -23,7 +23,7 @@ public class CallHistoryDetailModel {
          * This holds one CallHistoryData, not a list, despite the field and accessor names. It
          * stays null until set.
          */
-        @b_2("data")
+        @SerializedName("data")
         public CallHistoryData callHistoryList;
 
         public CallHistoryDetailRes() { super(); }
@@ -44,76 +44,76 @@ public class CallHistoryDetailModel {
          * Until assigned, int and float fields hold 0 and String fields hold null. A zero id,
          * rating, duration or free_min therefore cannot be told apart from one never set.
          */
-        @b_2("history_id")
+        @SerializedName("history_id")
         public int history_id;
-        @b_2("user_name")
+        @SerializedName("user_name")
         public String user_name;
-        @b_2("name")
+        @SerializedName("name")
         public String name;
-        @b_2("ratings")
+        @SerializedName("ratings")
         public float ratings;
-        @b_2("profile_img")
+        @SerializedName("profile_img")
         public String profile_img;
-        @b_2("demo_call_text")
+        @SerializedName("demo_call_text")
         public String demo_call_text;
-        @b_2("review")
+        @SerializedName("review")
         public String review;
         /**
          * This is a whole-number int, while leg1duration and leg2duration are Strings. Combining
          * them needs a parse first.
          */
-        @b_2("conversation_duration")
+        @SerializedName("conversation_duration")
         public int conversation_duration;
-        @b_2("gender")
+        @SerializedName("gender")
         public String gender;
-        @b_2("fk_user_id")
+        @SerializedName("fk_user_id")
         public int fk_user_id;
-        @b_2("fk_astro_id")
+        @SerializedName("fk_astro_id")
         public int fk_astro_id;
         /**
          * start_time, end_time and created_at are Strings with no format checked here. Ordering
          * them or taking their difference requires parsing each one first.
          */
-        @b_2("start_time")
+        @SerializedName("start_time")
         public String start_time;
-        @b_2("end_time")
+        @SerializedName("end_time")
         public String end_time;
-        @b_2("birth_time")
+        @SerializedName("birth_time")
         public String birth_time;
-        @b_2("birth_date")
+        @SerializedName("birth_date")
         public String birth_date;
-        @b_2("birth_place")
+        @SerializedName("birth_place")
         public String birth_place;
-        @b_2("call_id")
+        @SerializedName("call_id")
         public String call_id;
         /**
          * price, the leg durations and the leg statuses are kept as text. Any arithmetic or
          * numeric comparison needs a parse, which throws on null or non-numeric input.
          */
-        @b_2("price")
+        @SerializedName("price")
         public String price;
-        @b_2("leg1duration")
+        @SerializedName("leg1duration")
         public String leg1duration;
-        @b_2("leg2duration")
+        @SerializedName("leg2duration")
         public String leg2duration;
-        @b_2("leg1status")
+        @SerializedName("leg1status")
         public String leg1status;
-        @b_2("leg2status")
+        @SerializedName("leg2status")
         public String leg2status;
         /**
          * The key is "to_" with a trailing underscore while the field is to, and likewise "from_"
          * for from. Renaming the field leaves the key string unchanged, and the key is what must
          * stay.
          */
-        @b_2("to_")
+        @SerializedName("to_")
         public String to;
-        @b_2("from_")
+        @SerializedName("from_")
         public String from;
-        @b_2("created_at")
+        @SerializedName("created_at")
         public String created_at;
-        @b_2("free_min")
+        @SerializedName("free_min")
         public int free_min;
-        @b_2("occupation")
+        @SerializedName("occupation")
         public String occupation;
 
         public String getOccupation() {

@@ -1,6 +1,6 @@
 package com.galrara.api_model;
 
-import d.m.d.e0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public class CallHistoryModel {
          * The key "data" is used at two levels: this field wraps a Data whose list is keyed "data"
          * again.
          */
-        @b_2("data")
+        @SerializedName("data")
         public Data data;
 
         public CallHistoryRes() { super(); }
@@ -44,7 +44,7 @@ public class CallHistoryModel {
         /**
          * The list stays null until set. Check for null separately from empty before iterating.
          */
-        @b_2("data")
+        @SerializedName("data")
         public ArrayList<CallHistoryData> callHistoryList;
 
         public ArrayList<CallHistoryData> getCallHistoryList() { return callHistoryList; }
@@ -62,68 +62,68 @@ public class CallHistoryModel {
          * Until assigned, numeric fields read 0 and Strings read null. So 0 doubles as "absent"
          * for history_id, fk_user_id, fk_astro_id and free_min.
          */
-        @b_2("history_id")
+        @SerializedName("history_id")
         public int history_id;
-        @b_2("user_name")
+        @SerializedName("user_name")
         public String user_name;
-        @b_2("name")
+        @SerializedName("name")
         public String name;
-        @b_2("ratings")
+        @SerializedName("ratings")
         public float ratings;
-        @b_2("profile_img")
+        @SerializedName("profile_img")
         public String profile_img;
-        @b_2("demo_call_text")
+        @SerializedName("demo_call_text")
         public String demo_call_text;
-        @b_2("review")
+        @SerializedName("review")
         public String review;
         /**
          * This is a whole-number duration, unlike the String leg durations below.
          */
-        @b_2("conversation_duration")
+        @SerializedName("conversation_duration")
         public int conversation_duration;
-        @b_2("gender")
+        @SerializedName("gender")
         public String gender;
-        @b_2("fk_user_id")
+        @SerializedName("fk_user_id")
         public int fk_user_id;
-        @b_2("fk_astro_id")
+        @SerializedName("fk_astro_id")
         public int fk_astro_id;
-        @b_2("start_time")
+        @SerializedName("start_time")
         public String start_time;
-        @b_2("end_time")
+        @SerializedName("end_time")
         public String end_time;
-        @b_2("birth_time")
+        @SerializedName("birth_time")
         public String birth_time;
-        @b_2("birth_date")
+        @SerializedName("birth_date")
         public String birth_date;
-        @b_2("birth_place")
+        @SerializedName("birth_place")
         public String birth_place;
-        @b_2("call_id")
+        @SerializedName("call_id")
         public String call_id;
         /**
          * Price, leg durations and leg statuses are text. Parse them before comparing or summing,
          * and expect failure on null or non-numeric values.
          */
-        @b_2("price")
+        @SerializedName("price")
         public String price;
-        @b_2("leg1duration")
+        @SerializedName("leg1duration")
         public String leg1duration;
-        @b_2("leg2duration")
+        @SerializedName("leg2duration")
         public String leg2duration;
-        @b_2("leg1status")
+        @SerializedName("leg1status")
         public String leg1status;
-        @b_2("leg2status")
+        @SerializedName("leg2status")
         public String leg2status;
         /**
          * "to_" and "from_" carry a trailing underscore that the field names drop. Keep the key
          * strings as they are when renaming.
          */
-        @b_2("to_")
+        @SerializedName("to_")
         public String to;
-        @b_2("from_")
+        @SerializedName("from_")
         public String from;
-        @b_2("created_at")
+        @SerializedName("created_at")
         public String created_at;
-        @b_2("free_min")
+        @SerializedName("free_min")
         public int free_min;
 
         public int getFree_min() {

@@ -1,6 +1,6 @@
 package com.galrara.api_model;
 
-import d.m.d.e0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Types for starting a call and for the check made before starting it.
@@ -8,30 +8,30 @@ import d.m.d.e0.b_2;
 public class CallNowModel {
 
     public static class CallNowReq extends BaseReq {
-        @b_2("name")
+        @SerializedName("name")
         public String name;
         /**
          * for is a Java keyword and cannot name a field, so the "for" key is held in callfor.
          */
-        @b_2("for")
+        @SerializedName("for")
         public String callfor;
-        @b_2("phone")
+        @SerializedName("phone")
         public String phone;
-        @b_2("gender")
+        @SerializedName("gender")
         public String gender;
-        @b_2("birth_date")
+        @SerializedName("birth_date")
         public String birth_date;
-        @b_2("birth_time")
+        @SerializedName("birth_time")
         public String birth_time;
-        @b_2("birth_place")
+        @SerializedName("birth_place")
         public String birth_place;
         /**
          * astro_id is an int here but a String in VerifyCallNowReq, so moving it between them
          * needs Integer.parseInt or String.valueOf. Left unset, it is 0.
          */
-        @b_2("astro_id")
+        @SerializedName("astro_id")
         public int astro_id;
-        @b_2("occupation")
+        @SerializedName("occupation")
         public String occupation;
 
         public String getName() {
@@ -115,7 +115,7 @@ public class CallNowModel {
     }
 
     public static class VerifyCallNowReq extends BaseReq {
-        @b_2("astro_id")
+        @SerializedName("astro_id")
         public String astro_id;
 
         public String getAstro_id() { return astro_id; }
@@ -124,7 +124,7 @@ public class CallNowModel {
     }
 
     public static class VerifyCallNowRes extends BaseRes {
-        @b_2("data")
+        @SerializedName("data")
         public Data data;
 
         public Data getData() { return data; }
@@ -138,17 +138,17 @@ public class CallNowModel {
      * text. The simple name also clashes with CallHistoryModel.Data and ChatDetailsModel.Data.
      */
     public static class Data {
-        @b_2("min_req_balance")
+        @SerializedName("min_req_balance")
         public String min_req_balance;
-        @b_2("issue")
+        @SerializedName("issue")
         public String issue;
-        @b_2("balance")
+        @SerializedName("balance")
         public String balance;
-        @b_2("totalMins")
+        @SerializedName("totalMins")
         public String totalMins;
-        @b_2("freeMins")
+        @SerializedName("freeMins")
         public String freeMins;
-        @b_2("demo_call_popup_text")
+        @SerializedName("demo_call_popup_text")
         public String demo_call_popup_text;
 
         public String getDemo_call_popup_text() {

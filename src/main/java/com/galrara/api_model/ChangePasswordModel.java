@@ -1,6 +1,6 @@
 package com.galrara.api_model;
 
-import d.m.d.e0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ChangePasswordModel {
 
@@ -9,11 +9,11 @@ public class ChangePasswordModel {
      * new_pass or that any of them is non-null.
      */
     public static class ChangePasswordReq extends BaseReq {
-        @b_2("old_pass")
+        @SerializedName("old_pass")
         public String old_pass;
-        @b_2("new_pass")
+        @SerializedName("new_pass")
         public String new_pass;
-        @b_2("confirm_pass")
+        @SerializedName("confirm_pass")
         public String confirm_pass;
 
         public String getOld_pass() {

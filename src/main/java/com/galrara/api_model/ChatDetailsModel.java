@@ -1,7 +1,7 @@
 package com.galrara.api_model;
 
-import d.m.d.e0.b_2;
-import d.m.d.k;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -17,19 +17,19 @@ public class ChatDetailsModel {
          * request_id is an int here but a String in ChatDetailsRes. Compare the two only after
          * converting one side.
          */
-        @b_2("request_id")
+        @SerializedName("request_id")
         public int request_id;
 
-        @b_2("receiver_id")
+        @SerializedName("receiver_id")
         public int receiver_id;
 
-        @b_2("provider")
+        @SerializedName("provider")
         public String provider;
 
         /**
          * As an int, this reads 0 when unset, which cannot be told apart from a deliberate 0.
          */
-        @b_2("last_message_id")
+        @SerializedName("last_message_id")
         public int last_message_id;
 
         public int getRequest_id() {
@@ -75,27 +75,27 @@ public class ChatDetailsModel {
      * Double.parseDouble.
      */
     public static class ChatDetailsRes extends BaseRes {
-        @b_2("data")
+        @SerializedName("data")
         public ArrayList<Data> data;
-        @b_2("astro_profile") public String astro_profile;
-        @b_2("astro_name") public String astro_name;
-        @b_2("request_id") public String request_id;
-        @b_2("query") public String query;
-        @b_2("request_status") public int request_status;
-        @b_2("end_chat") public int end_chat;
-        @b_2("chat_request_date") public String chat_request_date;
-        @b_2("free_min") public int free_min;
-        @b_2("total_min") public String total_min;
+        @SerializedName("astro_profile") public String astro_profile;
+        @SerializedName("astro_name") public String astro_name;
+        @SerializedName("request_id") public String request_id;
+        @SerializedName("query") public String query;
+        @SerializedName("request_status") public int request_status;
+        @SerializedName("end_chat") public int end_chat;
+        @SerializedName("chat_request_date") public String chat_request_date;
+        @SerializedName("free_min") public int free_min;
+        @SerializedName("total_min") public String total_min;
         /**
          * The key keeps the capital M and L, exactly matching the field name.
          */
-        @b_2("Minutes_Left") public double Minutes_Left;
-        @b_2("cost") public String cost;
+        @SerializedName("Minutes_Left") public double Minutes_Left;
+        @SerializedName("cost") public String cost;
         /**
          * Elements are boxed Integers, so unboxing a null element into int throws
          * NullPointerException. The list itself is null until set.
          */
-        @b_2("all_chat_request_ids") public ArrayList<Integer> allChatRequestId;
+        @SerializedName("all_chat_request_ids") public ArrayList<Integer> allChatRequestId;
 
         public ArrayList<Data> getData() {
             return data;
@@ -208,9 +208,9 @@ public class ChatDetailsModel {
 
         @Override
         public String toString() {
-            // A new k is built on every call, and nothing is cached between calls.
-            k gson = new k();
-            return gson.i(this);
+            // A new Gson is built on every call, and nothing is cached between calls.
+            Gson gson = new Gson();
+            return gson.toJson(this);
         }
     }
 
@@ -219,12 +219,12 @@ public class ChatDetailsModel {
      * ChatDetailsModel.Data.
      */
     public static class Data {
-        @b_2("message_id") public int message_id;
-        @b_2("text") public String text;
-        @b_2("sender") public int sender;
-        @b_2("receiver") public int receiver;
-        @b_2("sender_role") public int sender_role;
-        @b_2("receiver_role") public int receiver_role;
+        @SerializedName("message_id") public int message_id;
+        @SerializedName("text") public String text;
+        @SerializedName("sender") public int sender;
+        @SerializedName("receiver") public int receiver;
+        @SerializedName("sender_role") public int sender_role;
+        @SerializedName("receiver_role") public int receiver_role;
 
         public int getMessage_id() {
             return message_id;

@@ -1,6 +1,6 @@
 package com.galrara.api_model;
 
-import d.m.d.e0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EndChatModel {
 
@@ -9,11 +9,11 @@ public class EndChatModel {
      * when unset.
      */
     public static class EndChatReq extends BaseReq {
-        @b_2("transaction_id")
+        @SerializedName("transaction_id")
         public String transaction_id;
-        @b_2("query_id")
+        @SerializedName("query_id")
         public int query_id;
-        @b_2("provider")
+        @SerializedName("provider")
         public String provider;
 
 
@@ -52,15 +52,15 @@ public class EndChatModel {
          * These fields follow the constructor, but none has an initializer, so their position has
          * no effect on construction.
          */
-        @b_2("astro_profile") public String astro_profile;
-        @b_2("astro_name") public String astro_name;
+        @SerializedName("astro_profile") public String astro_profile;
+        @SerializedName("astro_name") public String astro_name;
         /**
          * free_min is an int while total_min and cost are Strings. Parse the latter before any
          * arithmetic, and expect failure on null or non-numeric text.
          */
-        @b_2("free_min") public int free_min;
-        @b_2("total_min") public String total_min;
-        @b_2("cost") public String cost;
+        @SerializedName("free_min") public int free_min;
+        @SerializedName("total_min") public String total_min;
+        @SerializedName("cost") public String cost;
 
         public String getAstro_profile() {
             return astro_profile;

@@ -1,6 +1,6 @@
 package com.galrara.api_model;
 
-import d.m.d.e0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ public class FAQModel {
      */
     public static class FAQResponse extends BaseRes {
 
-        @b_2("data")
+        @SerializedName("data")
         public ArrayList<DataBean> data;
 
         public ArrayList<DataBean> getData() {
@@ -30,13 +30,13 @@ public class FAQModel {
          */
         public static class DataBean implements Serializable{
 
-            @b_2("faq_category_id")
+            @SerializedName("faq_category_id")
             public int faqCategoryId;
-            @b_2("category")
+            @SerializedName("category")
             public String category;
-            @b_2("icon")
+            @SerializedName("icon")
             public String icon;
-            @b_2("faq_questions")
+            @SerializedName("faq_questions")
             public ArrayList<FaqQuestionsBean> faqQuestions;
 
             public int getFaqCategoryId() {
@@ -77,13 +77,13 @@ public class FAQModel {
              */
             public static class FaqQuestionsBean implements Serializable{
 
-                @b_2("faq_question_id")
+                @SerializedName("faq_question_id")
                 public int faqQuestionId;
-                @b_2("question")
+                @SerializedName("question")
                 public String question;
-                @b_2("description")
+                @SerializedName("description")
                 public String description;
-                @b_2("url")
+                @SerializedName("url")
                 public String url;
 
                 public int getFaqQuestionId() {

@@ -17,7 +17,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import app.helpers.UiStringHelper;
 import app.notification.NotificationHelper;
-import app.core.storage.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import in.netcore.smartechfcm.NetcoreSDK;
 
@@ -43,7 +43,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        remoteMessage.a.getString("from");
+        remoteMessage.getFrom();
 
         // Check if message contains a data payload.
         if (!remoteMessage.getData().isEmpty()) {
@@ -59,7 +59,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null) {
-            String notificationText = remoteMessage.getNotification().a;
+            String notificationText = remoteMessage.getNotification().getBody();
         }
 
         // handle NetCore notifications

@@ -60,7 +60,7 @@ public class Intro extends BaseActivity {
 
         IntroPagerAdapter pagerAdapter = new IntroPagerAdapter(getSupportFragmentManager(), mPages);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(new IntroPageListener(this));
+        viewPager.addOnPageChangeListener(new IntroPageListener(this));
 
         skipText.setOnClickListener(new View.OnClickListener() {
             @Override

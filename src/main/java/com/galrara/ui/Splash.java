@@ -9,7 +9,7 @@ import com.galrara.ui.home.Home;
 import com.galrara.ui.login.Login;
 
 import app.ui.base.BaseActivity;
-import app.core.storage.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 public class Splash extends BaseActivity {
 

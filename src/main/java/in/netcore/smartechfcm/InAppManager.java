@@ -20,12 +20,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.PopupWindow;
 
-import d.m.d.k;
+import com.google.gson.Gson;
 
-import in.netcore.smartechfcm.helpers.DateHelper;
 import in.netcore.smartechfcm.h.PrefsStore;
 import in.netcore.smartechfcm.h.Urls;
-import in.netcore.smartechfcm.utils.SdkUtils;
+import in.netcore.smartechfcm.d.SdkUtils;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -297,7 +296,7 @@ public class InAppManager {
 
         inAppRules.put(Integer.parseInt(ruleId), updateRule);
 
-        editor.putString("InAppHash", new k().i(inAppRules));
+        editor.putString("InAppHash", new Gson().toJson(inAppRules));
         editor.commit();
     }
 
@@ -361,7 +360,7 @@ public class InAppManager {
             isRule = true;
             saveRuleFrequency(ruleId, savedCount, fullTimestamp, endDate, savedModifiedDate, preferences, frequencyType);
         } else {
-            editor.putString("checkUpdatedFrequency", new k().i(inAppRules));
+            editor.putString("checkUpdatedFrequency", new Gson().toJson(inAppRules));
             editor.apply();
             isRule = false;
         }
@@ -849,7 +848,7 @@ public class InAppManager {
         public void onFetchComplete(Void result) {
             super.onPostExecute(result);
             PrefsStore mPrefStore = PrefsStore.getInstance(getContext(InAppManager.this));
-            mPrefStore.setInAppRuleList(new k().i(getRuleMap(InAppManager.this)));
+            mPrefStore.setInAppRuleList(new Gson().toJson(getRuleMap(InAppManager.this)));
             setSessionStarted(true);
             updateFetchEnabled(false);
         }
@@ -928,7 +927,7 @@ public class InAppManager {
                         Date end = dateformat.parse(endDate);
                         Date start = dateformat.parse(startDate);
                         Date current = dateformat.parse(datetime);
-                        String currentDay = DateHelper.getDayName();
+                        String currentDay = in.netcore.smartechfcm.h.SdkUtils.getDayName();
 
                         if (start.compareTo(current) < 0 && end.compareTo(current) > 0) {
 
@@ -1050,7 +1049,7 @@ public class InAppManager {
                         Date end = dateformat.parse(endDate);
                         Date start = dateformat.parse(startDate);
                         Date current = dateformat.parse(datetime);
-                        String currentDay = DateHelper.getDayName();
+                        String currentDay = in.netcore.smartechfcm.h.SdkUtils.getDayName();
 
                         if (start.compareTo(current) < 0 && end.compareTo(current) > 0) {
 

@@ -222,7 +222,7 @@ public class NetcoreSDK {
                 NotificationEventTracker.trackEvent(context, EventType.NOTIFICATION_OPEN, trackId, deeplink, null, 0);
             }
         } catch (Exception e) {
-            UiStringHelper.logExceptionMessage(e, UiStringHelper.startMessage("Error: "), TAG);
+            UiStringHelper.logExceptionMessage(e, UiStringHelper.startString("Error: "), TAG);
         }
     }
 
@@ -276,7 +276,7 @@ public class NetcoreSDK {
         try {
             NotificationHandler.renderFromPayload(context, payload);
         } catch (Exception e) {
-            UiStringHelper.logExceptionMessage(e, UiStringHelper.startMessage("Error: "), TAG);
+            UiStringHelper.logExceptionMessage(e, UiStringHelper.startString("Error: "), TAG);
         }
     }
 
@@ -312,7 +312,7 @@ public class NetcoreSDK {
             // Any failure in conversion or handling is logged and reported as false.
             return NotificationHandler.handleNotificationWithResult(context, new JSONObject(notificationMap.toString()), 0);
         } catch (Exception e) {
-            UiStringHelper.logExceptionMessage(e, UiStringHelper.startMessage("Error: "), TAG);
+            UiStringHelper.logExceptionMessage(e, UiStringHelper.startString("Error: "), TAG);
         }
         return false;
     }
@@ -361,7 +361,7 @@ public class NetcoreSDK {
                     }
                     inAppManager.resetTimers();
                 } catch (Throwable t) {
-                    Log.e(NetcoreSDK.getTag(), UiStringHelper.startMessage("Error: ").append(t.getMessage()).toString());
+                    Log.e(NetcoreSDK.getTag(), UiStringHelper.startString("Error: ").append(t.getMessage()).toString());
                 }
             }
 
@@ -382,7 +382,7 @@ public class NetcoreSDK {
                     InAppManager.setCurrentActivity(activity);
                     InAppManager.setInAppActive(true);
                 } catch (Throwable t) {
-                    Log.e(NetcoreSDK.getTag(), UiStringHelper.startMessage("Error: ").append(t.getMessage()).toString());
+                    Log.e(NetcoreSDK.getTag(), UiStringHelper.startString("Error: ").append(t.getMessage()).toString());
                 }
             }
 
@@ -401,7 +401,7 @@ public class NetcoreSDK {
                     }
                     InAppManager.displayCount++;
                 } catch (Throwable t) {
-                    Log.e(NetcoreSDK.getTag(), UiStringHelper.startMessage("Error: ").append(t.getMessage()).toString());
+                    Log.e(NetcoreSDK.getTag(), UiStringHelper.startString("Error: ").append(t.getMessage()).toString());
                 }
             }
 
@@ -410,7 +410,7 @@ public class NetcoreSDK {
                 try {
                     inAppManager.onPause(activity);
                 } catch (Throwable t) {
-                    Log.e(NetcoreSDK.getTag(), UiStringHelper.startMessage("Error: ").append(t.getMessage()).toString());
+                    Log.e(NetcoreSDK.getTag(), UiStringHelper.startString("Error: ").append(t.getMessage()).toString());
                 }
 
             }
@@ -432,6 +432,7 @@ public class NetcoreSDK {
                 if (NetcoreSDK.getActivityCount() == 0 && !NetcoreSDK.isChangingConfigurations()) {
                     Log.d(NetcoreSDK.getTag(), "Lifecycle callback - App is in background");
                     SessionManager.updateSession(application.getApplicationContext(), false);
+                    NetcoreSDK.setAppForeground(false);
                 }
             }
 
@@ -444,12 +445,13 @@ public class NetcoreSDK {
                 try {
                     InAppManager.displayCount = 0;
                 } catch (Throwable t) {
-                    Log.e(NetcoreSDK.getTag(), UiStringHelper.startMessage("Error: ").append(t.getMessage()).toString());
+                    Log.e(NetcoreSDK.getTag(), UiStringHelper.startString("Error: ").append(t.getMessage()).toString());
                 }
             }
         });
 
         // These run only once, after the first successful registration.
+        WorkScheduler.initWorkManager(application.getApplicationContext());
         SdkUtils.fetchAdvertisingId(application.getApplicationContext());
         NetcoreSDK.loadNotificationListenerFlag(application.getApplicationContext());
         WorkScheduler.schedulePushAmp(application.getApplicationContext());
@@ -615,7 +617,7 @@ public class NetcoreSDK {
                 inAppManager.onResume(activity, isCustomTracking);
             }
         } catch (Exception e) {
-            UiStringHelper.logExceptionMessage(e, UiStringHelper.startMessage("Error: "), TAG);
+            UiStringHelper.logExceptionMessage(e, UiStringHelper.startString("Error: "), TAG);
         }
     }
 
@@ -670,7 +672,7 @@ public class NetcoreSDK {
             prefsStore.setAppLaunchOnOpen(true);
             prefsStore.setLastAppActiveTimeStamp(SdkUtils.getCurrentTimeMillis());
         } catch (Exception e) {
-            UiStringHelper.logExceptionMessage(e, UiStringHelper.startMessage("Error: "), TAG);
+            UiStringHelper.logExceptionMessage(e, UiStringHelper.startString("Error: "), TAG);
         }
     }
 

@@ -78,7 +78,7 @@ public class StateListener extends BroadcastReceiver {
             launchMainAct = attachExtras(launchMainAct, customPayload, deepLink);
             context.startActivity(launchMainAct);
         } catch (Exception e) {
-            UiStringHelper.logExceptionMessage(e, UiStringHelper.startMessage("Error: "), "StateListener");
+            UiStringHelper.logExceptionMessage(e, UiStringHelper.startString("Error: "), "StateListener");
         }
     }
 
@@ -97,7 +97,7 @@ public class StateListener extends BroadcastReceiver {
                 Log.i("StateListener", "Notification intent is null");
             }
         } catch (Exception e) {
-            UiStringHelper.logExceptionMessage(e, UiStringHelper.startMessage("Error: "), "StateListener");
+            UiStringHelper.logExceptionMessage(e, UiStringHelper.startString("Error: "), "StateListener");
         }
         // Returns the same intent it was given, or null if it was given null.
         return intent;

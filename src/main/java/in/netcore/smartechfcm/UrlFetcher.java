@@ -40,13 +40,13 @@ public class UrlFetcher {
 
                 return responseString;
             } catch (MalformedURLException e) {
-                Log.e(TAG, UiStringHelper.startMessage("MalformedURLException: ").append(e.getMessage()).toString());
+                Log.e(TAG, UiStringHelper.startString("MalformedURLException: ").append(e.getMessage()).toString());
             } catch (ProtocolException e) {
-                Log.e(TAG, UiStringHelper.startMessage("ProtocolException: ").append(e.getMessage()).toString());
+                Log.e(TAG, UiStringHelper.startString("ProtocolException: ").append(e.getMessage()).toString());
             } catch (IOException e) {
-                Log.e(TAG, UiStringHelper.startMessage("IOException: ").append(e.getMessage()).toString());
+                Log.e(TAG, UiStringHelper.startString("IOException: ").append(e.getMessage()).toString());
             } catch (Exception e) {
-                UiStringHelper.logExceptionMessage(e, UiStringHelper.startMessage("Error: "), TAG);
+                UiStringHelper.logExceptionMessage(e, UiStringHelper.startString("Error: "), TAG);
             }
         }
 

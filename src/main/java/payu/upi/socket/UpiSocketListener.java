@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import f.e.b.s;
+import io.socket.emitter.Emitter;
 
 import java.net.UnknownHostException;
 
@@ -18,7 +18,7 @@ import payu.util.SdkLog;
  * Handles one socket event per instance. eventType picks the branch through EventSwitch.cases, so
  * it must be at least 1 and no larger than that array's length, or the lookup throws.
  */
-public final class UpiSocketListener implements f.e.c.a_2.a_3 {
+public final class UpiSocketListener implements Emitter.Listener {
     public final UpiSocketClient client;
     public final int eventType;
 
@@ -28,13 +28,13 @@ public final class UpiSocketListener implements f.e.c.a_2.a_3 {
     }
 
     @Override
-    public final void a (Object... objects) {
+    public final void call (Object... objects) {
         // Bails out before posting when the activity is gone or finishing, because runOnUiThread
         // needs a live activity to run on.
         if (UpiSocketClient.activityRef.get () == null || UpiSocketClient.activityRef.get ().isFinishing()) {
             return;
         }
-        // Work is moved to the UI thread whatever thread calls a, so the client's handlers and
+        // Work is moved to the UI thread whatever thread calls call, so the client's handlers and
         // callbacks are only touched from there.
         UpiSocketClient.activityRef.get ().runOnUiThread (new Runnable () {
             @Override
@@ -51,8 +51,8 @@ public final class UpiSocketListener implements f.e.c.a_2.a_3 {
                             // The update and verification listeners are registered before the
                             // handler check below, so they stay registered even when that check
                             // returns early.
-                            client.socket.c ("upi-update", new UpiSocketListener (client, 4));
-                            client.socket.c ("upi-verification-response", new UpiSocketListener (client, 5));
+                            client.socket.on ("upi-update", new UpiSocketListener (client, 4));
+                            client.socket.on ("upi-verification-response", new UpiSocketListener (client, 5));
                             // If any handler or task is null, neither the heartbeat nor the retry
                             // is scheduled, not just the missing one.
                             if (client.handler == null || client.retryHandler == null || client.heartbeatTask == null || client.retryTask == null) {
@@ -97,7 +97,7 @@ public final class UpiSocketListener implements f.e.c.a_2.a_3 {
                     case 3:
                         SdkLog.logTagged ("PayU", "Verify Handler Socket disconnected...");
                         // Called while client.socket is still set, before the static release.
-                        f.e.g.a_2.a (new s (client.socket));
+                        client.socket.close ();
                         UpiSocketClient.release ();
                         return;
 

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.helpers.UiStringHelper;
 import app.ui.base.BaseActivity;
-import app.core.base.dialog.LoginDialog;
+import app.teldetra.dialog.LoginPromptDialog;
 import app.playlist.AllVideoListFragment;
 import app.playlist.ArticleListFragment;
 import app.playlist.ArticleTabListener;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Tabbed screen with All Videos, Playlist and All Articles. Wallet and notification menu items
  * need a login and otherwise show LoginDialog, whose callbacks this class implements.
  */
-public class Article extends BaseActivity implements LoginDialog.LoginPromptListener {
+public class Article extends BaseActivity implements LoginPromptDialog.LoginPromptListener {
 
     public TabbedFragmentBinding binding;
     public String[] tabTitles = new String[3];
@@ -59,9 +59,9 @@ public class Article extends BaseActivity implements LoginDialog.LoginPromptList
 
         // Three tabs are added to match the three tabTitles. The loop below gives each one a
         // custom view, so the counts must stay equal.
-        binding.tabLayout.addTab(binding.tabLayout.newTab(), binding.tabLayout.a_5.isEmpty());
-        binding.tabLayout.addTab(binding.tabLayout.newTab(), binding.tabLayout.a_5.isEmpty());
-        binding.tabLayout.addTab(binding.tabLayout.newTab(), binding.tabLayout.a_5.isEmpty());
+        binding.tabLayout.addTab(binding.tabLayout.newTab());
+        binding.tabLayout.addTab(binding.tabLayout.newTab());
+        binding.tabLayout.addTab(binding.tabLayout.newTab());
 
         for (int i = 0; i < tabTitles.length; i++) {
             View view = getLayoutInflater().inflate(R.layout.tab_layout, null);
@@ -71,17 +71,14 @@ public class Article extends BaseActivity implements LoginDialog.LoginPromptList
             // The inflated view becomes the tab's custom view. styleTabTitle later finds
             // R.id.tabLabel inside it.
             TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
-            tab.e = view;
-            tab.b();
+            tab.setCustomView(view);
 
         }
 
         // Register the tab listener only once
         TabLayout tabLayout = binding.tabLayout;
         ArticleTabListener tabListener = new ArticleTabListener(this);
-        if (!tabLayout.K.contains(tabListener)) {
-            tabLayout.K.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
 
         setBackNavigation(true);
         // Shows the first tab's content and underlines its title on start.
@@ -123,7 +120,7 @@ public class Article extends BaseActivity implements LoginDialog.LoginPromptList
      * inserted unescaped, so a title with < or & is read as markup.
      */
     public final void styleTabTitle(int index) {
-        TextView label = binding.tabLayout.getTabAt(index).e.findViewById(R.id.tabLabel);
+        TextView label = binding.tabLayout.getTabAt(index).getCustomView().findViewById(R.id.tabLabel);
         label.setText(
                 Html.fromHtml(UiStringHelper.startString("<u>").append(tabTitles[index]).append("</u>").toString()),
                 TextView.BufferType.SPANNABLE);
@@ -206,10 +203,10 @@ public class Article extends BaseActivity implements LoginDialog.LoginPromptList
      * LoginPromptListener methods.
      */
     public static void showLoginDialog(Article article) {
-        LoginDialog dialog = LoginDialog.newInstance();
+        LoginPromptDialog dialog = LoginPromptDialog.newInstance();
         dialog.listener = article;
-        dialog.showDialog(article.getSupportFragmentManager(), "login");
-        dialog.setDialogCancelable(false);
+        dialog.show(article.getSupportFragmentManager(), "login");
+        dialog.setCancelable(false);
     }
 
     @Override

@@ -155,7 +155,7 @@ public class PlaylistVideoActivity extends BaseActivity implements VideoListAdap
         String logMessage = "removeToPlayListReq: " + req;
 
         t.apiService.removeFromPlaylist(req)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AddToPlaylistObserver(t, progressDialog));
     }

@@ -7,17 +7,15 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.galrara.R;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 import app.databinding2.ToolbarYouTubeBinding;
-import d.m.a.g.a.b_2;
-import d.m.a.g.a.c_2;
-import d.m.a.g.a.d_2;
-import d.m.a.g.a.g.j;
-import d.m.a.g.a.g.l;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -26,17 +24,17 @@ import java.util.regex.Pattern;
  * Plays one YouTube video, taken from the "videoLink" intent extra, in a fullscreen player with a
  * back-navigating toolbar.
  */
-public class VideoviewActivity extends b_2 implements d_2.a_2 {
+public class VideoviewActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
 
     public ToolbarYouTubeBinding binding;
     /**
      * Replaced in onCreate by the id extracted from "videoLink"; null there means the link held no
-     * id, and b then shows a toast instead of loading.
+     * id, and onInitializationSuccess then shows a toast instead of loading.
      */
     public String videoId = "";
 
     @Override
-    public void a(d_2.c_2 provider, c_2 errorReason) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
         // Recoverable errors open a dialog with request code 1; onActivityResult retries
         // initialization for that same code.
         if (errorReason.isUserRecoverableError()) {
@@ -49,44 +47,35 @@ public class VideoviewActivity extends b_2 implements d_2.a_2 {
     }
 
     @Override
-    public void b(d_2.c_2 provider, d_2 player, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         // A restored player is left as it is: no video is loaded and no style is set.
         if (!wasRestored) {
             // Load the video and start playing it
             if (videoId != null) {
-                try {
-                    ((l) player).b.K(videoId, 0);
-                } catch (RemoteException e) {
-                    throw new j(e);
-                }
+                player.loadVideo(videoId, 0);
             } else {
                 Toast.makeText(VideoviewActivity.this, "No video found.", Toast.LENGTH_SHORT).show();
             }
             // Use the default player style
-            try {
-                ((l) player).b.a("DEFAULT");
-            } catch (RemoteException e) {
-                throw new j(e);
-            }
+            player.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Must match the request code passed to getErrorDialog in a.
+        // Must match the request code passed to getErrorDialog in onInitializationFailure.
         if (requestCode == 1) {
             // Retry initialization if user performed a recovery action
             YouTubePlayerView youtubeView = (YouTubePlayerView) findViewById(R.id.youtubeView);
             String developerKey = getResources().getString(R.string.mapApi);
-            d.m.a.e.d.n.x.c_2.d(developerKey, "Developer key cannot be null or empty");
-            youtubeView.i.b(youtubeView, developerKey, this);
+            youtubeView.initialize(developerKey, this);
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ToolbarYouTubeBinding) e_2.e(this, R.layout.activity_videoview);
+        binding = (ToolbarYouTubeBinding) DataBindingUtil.setContentView(this, R.layout.activity_videoview);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN); //will hide the status bar
 
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -99,10 +88,9 @@ public class VideoviewActivity extends b_2 implements d_2.a_2 {
 
         // Initialize the player with the developer key
         String developerKey = getResources().getString(R.string.mapApi);
-        d.m.a.e.d.n.x.c_2.d(developerKey, "Developer key cannot be null or empty");
-        youtubeView.i.b(youtubeView, developerKey, this);
+        youtubeView.initialize(developerKey, this);
 
-        // b reads videoId once the player is ready, so this must be in place before then.
+        // onInitializationSuccess reads videoId once the player is ready, so this must be in place before then.
         if (getIntent().getExtras() != null) {
             if (getIntent().getStringExtra("videoLink") != null) {
                 videoId = getIntent().getStringExtra("videoLink");

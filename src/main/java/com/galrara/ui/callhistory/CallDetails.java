@@ -18,7 +18,7 @@ public class CallDetails extends BaseActivity {
     @Override
     public void onBackPressed() {
         FragmentManager fm = getSupportFragmentManager();
-        if (fm.K() > 0) {
+        if (fm.getBackStackEntryCount() > 0) {
             super.onBackPressed();
         } else {
             ActivityManager activityManager = (ActivityManager)getSystemService(ACTIVITY_SERVICE);

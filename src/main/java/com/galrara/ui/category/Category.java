@@ -266,7 +266,7 @@ public class Category extends BaseActivity implements LoginPromptDialog.LoginPro
     public static void showLoginDialog(Category activity) {
         LoginPromptDialog loginPromptDialog = LoginPromptDialog.newInstance();
         loginPromptDialog.listener = activity;
-        loginPromptDialog.J(activity.getSupportFragmentManager(), "login");
-        loginPromptDialog.H(false);
+        loginPromptDialog.show(activity.getSupportFragmentManager(), "login");
+        loginPromptDialog.setCancelable(false);
     }
 }

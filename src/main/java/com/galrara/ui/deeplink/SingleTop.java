@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.main.storage.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import com.galrara.ui.home.Home;
 import com.galrara.ui.login.Login;
@@ -23,7 +23,7 @@ import com.galrara.ui.wallet.RechargeDollarActivity;
  * Entry screen for links and link-like extras. It re-targets the incoming intent to a screen
  * chosen by login state and link path, so that screen receives the original data and extras.
  */
-public class SingleTop extends i_2 {
+public class SingleTop extends AppCompatActivity {
 
 
     public PreferenceStore session;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.base.BaseActivity;
 import app.myorder.OrderItemAdapter;
 
-import common.util.AppUtils;
+import app.utils.AppUtils;
 
 import com.galrara.R;
 import com.galrara.api_model.MyOrderModel;

@@ -36,6 +36,9 @@ import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
+import com.paytm.pgsdk.PaytmOrder;
+import com.paytm.pgsdk.PaytmPGService;
+import com.payumoney.core.PayUmoneySdkInitializer;
 import com.payumoney.core.entity.TransactionResponse;
 import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 import com.payumoney.sdkui.ui.utils.ResultModel;
@@ -69,8 +72,6 @@ import app.shopping.cart.PaymentCallback;
 import app.shopping.cart.PlacesAutocompleteListener;
 import app.shopping.cart.SecondTabClickListener;
 import app.shopping.cart.TimePickerListener;
-import d.p.a.c_2;
-import d.p.a.d_2;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -110,7 +111,7 @@ public class MyCartActivity extends BaseActivity implements AstroNameAdapter.Ast
   public EditText promoCodeInput, nameInput, commentsInput;
   public TextView birthDateText, birthTimeText, birthPlaceText;
   public AppCompatButton placeOrderButton;
-  public d.r.a.d_2.b_2 paymentConfig;
+  public PayUmoneySdkInitializer.PaymentParam payUPaymentParam;
   public View cardAddress;
   public View birthDetails, commentsLayout, maritalLayout, reportLanguageLayout;
   public boolean isMale, isMarried, isHindi;
@@ -583,7 +584,7 @@ public class MyCartActivity extends BaseActivity implements AstroNameAdapter.Ast
             submitOrder(placeOrderApiReqParameter);
           }
         } else if (resultModel != null && resultModel.getError() != null) {
-          String TAGERR = "Payment Error response : " + resultModel.getError().j;
+          String TAGERR = "Payment Error response : " + resultModel.getError().getMessage();
         }
       } else {
         String TAG = "CHECK_ON_ACT_RES From back called: " + resultCode + " : " + data;
@@ -680,8 +681,8 @@ public class MyCartActivity extends BaseActivity implements AstroNameAdapter.Ast
   }
 
   public static void startPaytmTransaction(MyCartActivity myCartActivity, String orderId, float amount, String checkSumHash) {
-    d_2 Service;
-    Service = d_2.b();
+    PaytmPGService Service;
+    Service = PaytmPGService.getProductionService();
     HashMap<String, String> paramMap = new HashMap<String, String>();
     paramMap.put("MID", "PAYTM_MERCHANT_ID");
     paramMap.put("ORDER_ID", orderId);
@@ -694,12 +695,12 @@ public class MyCartActivity extends BaseActivity implements AstroNameAdapter.Ast
     paramMap.put("CHECKSUMHASH", checkSumHash);
     String TAG = "Payment Init : " + myCartActivity.prefs.getInt("USER_ID") + ":" + amount;
     String TAG2 = " Post Data : " + new Gson().toJson(paramMap);
-    c_2 Order = new c_2(paramMap);
+    PaytmOrder Order = new PaytmOrder(paramMap);
 
-    Service.e(Order, null);
-    Service.a(myCartActivity);
+    Service.initialize(Order, null);
+    Service.enableLog(myCartActivity);
 
-    Service.f(myCartActivity, true, false, new PaymentCallback(myCartActivity, orderId));
+    Service.startPaymentTransaction(myCartActivity, true, false, new PaymentCallback(myCartActivity, orderId));
   }
 
   public static String readStreamToString(InputStream inputStream) {

@@ -21,7 +21,7 @@ import app.ui.base.BaseActivity;
 import app.shopping.cart.ShoppingPagerAdapter;
 import app.shopping.cart.ShoppingTabListener;
 import app.teldetra.dialog.LoginPromptDialog;
-import app.ui.prefs.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import in.netcore.smartechfcm.NetcoreSDK;
 

@@ -31,7 +31,7 @@ import com.galrara.api_model.ShoppingScreenModel;
 import com.galrara.ui.login.Login;
 
 import app.helpers.UiStringHelper;
-import app.main.prefs.PreferenceStore;
+import app.preferences.PreferenceStore;
 import app.ui.base.BaseActivity;
 import app.teldetra.dialog.LoginPromptDialog;
 import app.shopping.cart.CouponImageAdapter;
@@ -140,7 +140,7 @@ public class ShoppingDetailActivity extends BaseActivity implements LoginPromptD
     public final void addToCart(AddToCartModel.CartReq cartReq) {
         String cartReqLog = "cartReq: " + cartReq;
         apiService.addToCart(cartReq)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<Response<BaseRes>>() {
                     @Override
@@ -174,7 +174,7 @@ public class ShoppingDetailActivity extends BaseActivity implements LoginPromptD
     public final void loadCart() {
         progressBar.setVisibility(View.VISIBLE);
         apiService.getMyCart()
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<Response<MyCartModel.GetMyCartRes>>() {
                     @Override
@@ -251,7 +251,7 @@ public class ShoppingDetailActivity extends BaseActivity implements LoginPromptD
                 .append("removeCartReq: ")
                 .append(removeCartReq).toString();
         apiService.removeFromCart(removeCartReq)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<Response<?>>() {
                     @Override
@@ -281,8 +281,8 @@ public class ShoppingDetailActivity extends BaseActivity implements LoginPromptD
         LoginPromptDialog dialog = LoginPromptDialog.newInstance();
         // Routes the dialog's callbacks to onHowItWorks, onCustomerSupport and onGoToLogin below.
         dialog.listener = this;
-        dialog.J(getSupportFragmentManager(), "login");
-        dialog.H(false);
+        dialog.show(getSupportFragmentManager(), "login");
+        dialog.setCancelable(false);
     }
 
     @Override

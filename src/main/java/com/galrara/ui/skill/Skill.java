@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.databinding2.TabLayoutBindingBase;
 import app.ui.base.BaseActivity;
-import app.main.ui.dialog.LoginDialog;
+import app.teldetra.dialog.LoginPromptDialog;
 import app.skill.list.ObroDexFragment;
 import app.skill.list.SkillTabListener;
 
@@ -25,9 +25,10 @@ import in.netcore.smartechfcm.NetcoreSDK;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import androidx.databinding.DataBindingUtil;
 
 // ------------------------------- Class for skill category screen which is having 3 tab(Call Now, Chat, Report)-------------------------------------
-public class Skill extends BaseActivity implements LoginDialog.LoginPromptListener {
+public class Skill extends BaseActivity implements LoginPromptDialog.LoginPromptListener {
 
     public TabLayoutBindingBase binding;
     public String category = "";
@@ -45,7 +46,7 @@ public class Skill extends BaseActivity implements LoginDialog.LoginPromptListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TabLayoutBindingBase) b.l.e_2.e(this, R.layout.activity_skill);
+        binding = (TabLayoutBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_skill);
 
         prefs.putString("FilterSKILL", " "); // -----------------Resetting the skill filter string--------------
 
@@ -59,25 +60,22 @@ public class Skill extends BaseActivity implements LoginDialog.LoginPromptListen
         tabTitles[2] = "Report";
 
         // -------------------Adding tabs-----------------------
-        binding.tabLayout.a(binding.tabLayout.h(), binding.tabLayout.a_5.isEmpty());
-        binding.tabLayout.a(binding.tabLayout.h(), binding.tabLayout.a_5.isEmpty());
-        binding.tabLayout.a(binding.tabLayout.h(), binding.tabLayout.a_5.isEmpty());
+        binding.tabLayout.addTab(binding.tabLayout.newTab());
+        binding.tabLayout.addTab(binding.tabLayout.newTab());
+        binding.tabLayout.addTab(binding.tabLayout.newTab());
 
 
         for (int i = 0; i < tabTitles.length; i++) {
             View tabView = getLayoutInflater().inflate(R.layout.tab_layout, null);
             TextView tabLabel = tabView.findViewById(R.id.tabLabel);
             tabLabel.setText(tabTitles[i]);
-            binding.tabLayout.g(i).e= tabView;
-            binding.tabLayout.g(i).b();
+            binding.tabLayout.getTabAt(i).setCustomView(tabView);
         }
 
         // -------------------Registering the tab selection listener once-----------------------
         TabLayout tabLayout = binding.tabLayout;
         SkillTabListener tabListener = new SkillTabListener(this);
-        if (!tabLayout.K.contains(tabListener)) {
-            tabLayout.K.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
 
         setBackNavigation(true);
         openTab(0);  //-----------Opening first Tab----------------
@@ -109,7 +107,7 @@ public class Skill extends BaseActivity implements LoginDialog.LoginPromptListen
     }
 
     public final void underlineTabLabel(int tabPos) {
-        TextView oTab = binding.tabLayout.g(tabPos).e.findViewById(R.id.tabLabel);
+        TextView oTab = binding.tabLayout.getTabAt(tabPos).getCustomView().findViewById(R.id.tabLabel);
 
         oTab.setText(Html.fromHtml(new StringBuilder("<u>")
                 .append(tabTitles[tabPos])
@@ -202,10 +200,10 @@ public class Skill extends BaseActivity implements LoginDialog.LoginPromptListen
     }
 
     private void  showLoginDialog() {
-        LoginDialog loginDialog = LoginDialog.newInstance();
+        LoginPromptDialog loginDialog = LoginPromptDialog.newInstance();
         loginDialog.listener=this;
-        loginDialog.J(getSupportFragmentManager(), "login");
-        loginDialog.H(false);
+        loginDialog.show(getSupportFragmentManager(), "login");
+        loginDialog.setCancelable(false);
     }
 
     @Override

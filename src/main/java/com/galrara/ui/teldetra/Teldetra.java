@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.galrara.R;
 import com.galrara.ui.faqs.FAQ;
@@ -52,7 +52,7 @@ public class Teldetra extends BaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (MainTabsBinding) e_2.e(this, R.layout.activity_teldetra);
+        binding = (MainTabsBinding) DataBindingUtil.setContentView(this, R.layout.activity_teldetra);
 
         // The stored filter is reset to a single space each time this screen is created.
         prefs.putString("FILTER", " ");
@@ -71,26 +71,23 @@ public class Teldetra extends BaseActivity
         tabTitles[1] = "Chat";
         tabTitles[2] = "Report";
 
-        TabLayout.Tab tab1 = binding.tabLayout.h();
-        binding.tabLayout.a(tab1,binding.tabLayout.a_5.isEmpty());
-        TabLayout.Tab tab2 = binding.tabLayout.h();
-        binding.tabLayout.a(tab2,binding.tabLayout.a_5.isEmpty());
-        TabLayout.Tab tab3 = binding.tabLayout.h();
-        binding.tabLayout.a(tab3,binding.tabLayout.a_5.isEmpty());
+        TabLayout.Tab tab1 = binding.tabLayout.newTab();
+        binding.tabLayout.addTab(tab1);
+        TabLayout.Tab tab2 = binding.tabLayout.newTab();
+        binding.tabLayout.addTab(tab2);
+        TabLayout.Tab tab3 = binding.tabLayout.newTab();
+        binding.tabLayout.addTab(tab3);
         // Each tab gets a custom tab_layout view; underlineTabLabel later finds its tabLabel again
         // by position.
         for (int i = 0; i < tabTitles.length; i++) {
             View view = getLayoutInflater().inflate(R.layout.tab_layout, null);
             TextView label = (TextView)view.findViewById(R.id.tabLabel);
             label.setText(tabTitles[i]);
-            binding.tabLayout.g(i).e = view;
-            binding.tabLayout.g(i).b();
+            binding.tabLayout.getTabAt(i).setCustomView(view);
         }
         // Register the tab selection listener only once
         TeldetraTabListener tabListener = new TeldetraTabListener(this);
-        if (!binding.tabLayout.K.contains(tabListener)) {
-            binding.tabLayout.K.add(tabListener);
-        }
+        binding.tabLayout.addOnTabSelectedListener(tabListener);
 
         setBackNavigation(true);
 
@@ -205,8 +202,8 @@ public class Teldetra extends BaseActivity
         // Set so the dialog's choices come back to onGoToLogin, onHowItWorks and onCustomerSupport
         // here.
         dialog.listener = this;
-        dialog.J(getSupportFragmentManager(), "login");
-        dialog.H(false);
+        dialog.show(getSupportFragmentManager(), "login");
+        dialog.setCancelable(false);
     }
 
     @Override
@@ -255,7 +252,7 @@ public class Teldetra extends BaseActivity
 
     public final void underlineTabLabel(int position) {
         // position must be 0-2, and the custom view must already be set in onCreate.
-        View tab = binding.tabLayout.g(position).e;
+        View tab = binding.tabLayout.getTabAt(position).getCustomView();
         TextView label = (TextView) tab.findViewById(R.id.tabLabel);
         // The title is wrapped in <u> tags and parsed as HTML, so "Chat" becomes "<u>Chat</u>";
         // markup inside a title would be parsed as well.

@@ -20,6 +20,7 @@ import com.galrara.R;
 import in.netcore.smartechfcm.NetcoreSDK;
 
 import org.json.JSONObject;
+import androidx.databinding.DataBindingUtil;
 
 //------------------PayPal webview class used for recharging wallet using PayPal Payment Gateway------------------
 public class PaypalWebview extends BaseActivity {
@@ -46,7 +47,7 @@ public class PaypalWebview extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BaseWebViewBinding) b.l.e_2.e(this, R.layout.activity_paypal_webview);
+        binding = (BaseWebViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_paypal_webview);
 
         setupToolbar();
         setTitle("Payment");

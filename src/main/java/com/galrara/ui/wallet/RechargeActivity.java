@@ -17,7 +17,8 @@ import com.payumoney.core.entity.TransactionResponse;
 import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 import com.payumoney.sdkui.ui.utils.ResultModel;
 
-import d.m.d.k;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import in.netcore.smartechfcm.NetcoreSDK;
 
@@ -34,7 +35,7 @@ public class RechargeActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         FragmentManager fm = getSupportFragmentManager();
-        if (fm.K() > 0) {
+        if (fm.getBackStackEntryCount() > 0) {
             super.onBackPressed();
         } else {
             ActivityManager mngr = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
@@ -94,15 +95,15 @@ public class RechargeActivity extends BaseActivity {
                 ResultModel resultModel = data.getParcelableExtra("result");
 
 
-                new k().i(transactionResponse);
+                new Gson().toJson(transactionResponse);
 
 
                 if (transactionResponse != null && transactionResponse.getPayuResponse() != null) {
 
-                    if (transactionResponse.getTransactionStatus().equals(TransactionResponse.b_2.SUCCESSFUL)) { //Success Transaction
+                    if (transactionResponse.getTransactionStatus().equals(TransactionResponse.TransactionStatus.SUCCESSFUL)) { //Success Transaction
 
                         transactionResponse.getPayuResponse();
-                        new d.m.d.g0.a_2<TransactionResponse>() {}.getType();
+                        new TypeToken<TransactionResponse>() {}.getType();
 
                         if (prefs.getBoolean("ISPROMOAPPLY")) {
                             rechargeFragment.submitRecharge(prefs.getString("ORIGINALAMOUNT"), prefs.getString("CURRENTORDERID"), "payu",prefs.getString("PROMOCODE"),prefs.getString("DISCOUNT"), "");
@@ -150,18 +151,18 @@ public class RechargeActivity extends BaseActivity {
                     String merchantResponse = transactionResponse.getTransactionDetails();
 
                 } else if (resultModel != null && resultModel.getError() != null) {
-                    String res = new StringBuilder("Payment Error response : ").append(resultModel.getError().j).toString();
+                    String res = new StringBuilder("Payment Error response : ").append(resultModel.getError().getMessage()).toString();
 
                     Bundle bundle = new Bundle();
                     bundle.putString("amount",prefs.getString("ORIGINALAMOUNT"));
-                    bundle.putString("reason",""+resultModel.getError().j);
+                    bundle.putString("reason",""+resultModel.getError().getMessage());
                     bundle.putString("type","payu");
                     analytics.logEvent("Payment_failed", bundle);
                     JSONObject jsonEventProperties = new JSONObject();
                     JSONObject jsonPayloadProperties = new JSONObject();
                     try {
                         jsonPayloadProperties.put("amount",prefs.getString("ORIGINALAMOUNT"));
-                        jsonPayloadProperties.put("reason",""+resultModel.getError().j);
+                        jsonPayloadProperties.put("reason",""+resultModel.getError().getMessage());
                         jsonPayloadProperties.put("type","payu");
                         jsonEventProperties.put("payload", jsonPayloadProperties);
                         NetcoreSDK.track(getApplicationContext(), "Payment Failed", jsonEventProperties.toString());

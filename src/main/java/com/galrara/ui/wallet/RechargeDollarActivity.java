@@ -15,7 +15,8 @@ import com.payumoney.core.entity.TransactionResponse;
 import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 import com.payumoney.sdkui.ui.utils.ResultModel;
 
-import d.m.d.k;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import in.netcore.smartechfcm.NetcoreSDK;
 
@@ -31,7 +32,7 @@ public class RechargeDollarActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         FragmentManager fm = getSupportFragmentManager();
-        if (fm.K() > 0) {
+        if (fm.getBackStackEntryCount() > 0) {
             super.onBackPressed();
         } else {
             ActivityManager mngr = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
@@ -92,15 +93,15 @@ public class RechargeDollarActivity extends BaseActivity {
                 ResultModel resultModel = data.getParcelableExtra("result");
 
 
-                new k().i(transactionResponse);
+                new Gson().toJson(transactionResponse);
 
 
                 if (transactionResponse != null && transactionResponse.getPayuResponse() != null) {
 
-                    if (transactionResponse.getTransactionStatus().equals(TransactionResponse.b_2.SUCCESSFUL)) { //Success Transaction
+                    if (transactionResponse.getTransactionStatus().equals(TransactionResponse.TransactionStatus.SUCCESSFUL)) { //Success Transaction
 
                         transactionResponse.getPayuResponse();
-                        new d.m.d.g0.a_2<TransactionResponse>() {}.getType();
+                        new TypeToken<TransactionResponse>() {}.getType();
 
                         if (prefs.getBoolean("ISPROMOAPPLY")) {
                             rechargeFragment.submitRecharge(prefs.getString("CURRENTAMMOUNT"), "0", "payu",prefs.getString("PROMOCODE"),prefs.getString("DISCOUNT"),prefs.getString("CURRENTORDERID"));
@@ -112,7 +113,7 @@ public class RechargeDollarActivity extends BaseActivity {
                     String merchantResponse = transactionResponse.getTransactionDetails();
 
                 } else if (resultModel != null && resultModel.getError() != null) {
-                    String res1 = new StringBuilder("Payment Error response : ").append(resultModel.getError().j).toString();
+                    String res1 = new StringBuilder("Payment Error response : ").append(resultModel.getError().getMessage()).toString();
                 }
 
             } else {

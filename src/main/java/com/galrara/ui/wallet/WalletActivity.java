@@ -21,6 +21,7 @@ import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 import com.payumoney.sdkui.ui.utils.ResultModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import in.netcore.smartechfcm.NetcoreSDK;
 
@@ -88,7 +89,7 @@ public class WalletActivity extends BaseActivity {
                         rechargeReq.setTransaction_id(orderId);
                         String rechargeLog = "rechargeReq: " + rechargeReq;
                         fragment.apiService.recharge(rechargeReq)
-                                .subscribeOn(f.d.e0.a_2.b)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new RechargeObserver(fragment));
                     }
@@ -96,7 +97,7 @@ public class WalletActivity extends BaseActivity {
                     String result = transactionResponse.getTransactionDetails();
                 } else if (resultModel != null && resultModel.getError() != null) {
                     UiStringHelper.startString("Payment Error response : ")
-                            .append(resultModel.getError().j).toString();
+                            .append(resultModel.getError().getMessage()).toString();
                 }
             } else {
                 UiStringHelper.startString("CHECK_ON_ACT_RES From back called: ")

@@ -189,7 +189,7 @@ public class EventHandler {
         // Builders return null when any step fails, and such events are dropped silently.
         if (entry != null) {
             try {
-                sender.enqueue(entry, deviceDataStore, new InsertCallback() {
+                sender.insertForward(entry, deviceDataStore, new InsertCallback() {
                     @Override
                     public void onInserted(long rowId) {
                         // A row id of -1 means the entry was not stored, and nothing is scheduled

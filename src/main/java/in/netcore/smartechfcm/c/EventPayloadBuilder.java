@@ -117,7 +117,7 @@ public class EventPayloadBuilder {
             }
 
             if (!isNotificationEvent(eventType)) {
-                jsonObject.put(SESSION_ID, pushId);
+                jsonObject.put(SESSION_ID, prefs.getSessionId());
             }
 
             if (!isDeliveredOrOpened(eventType)) {

@@ -13,12 +13,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import b.i.e.i_2;
+import androidx.core.app.NotificationCompat;
 
-import common.support.log.util.LogSupport;
+import app.helpers.UiStringHelper;
 
 import in.netcore.smartechfcm.NetcoreSDK;
-import in.netcore.smartechfcm.R;
+import com.galrara.R;
 import in.netcore.smartechfcm.a.NotificationInfo;
 import in.netcore.smartechfcm.e.NotificationPayload;
 import in.netcore.smartechfcm.pushnotification.NotificationPayloadParser;
@@ -44,7 +44,7 @@ public class Carousel {
     public CarouselState state;
     public Context context;
     public RemoteViews contentView;
-    public i_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public String pushId;
     public String defaultDeeplink;
     public ArrayList<CarouselItem> items;
@@ -182,7 +182,7 @@ public class Carousel {
         try {
             this.priority = priority;
         } catch (Exception ex) {
-            LogSupport.logError(ex, LogSupport.startMessage("Error: "), "Carousel");
+            UiStringHelper.logExceptionMessage(ex, UiStringHelper.startString("Error: "), "Carousel");
         }
         return this;
     }
@@ -196,7 +196,7 @@ public class Carousel {
         try {
             Carousel.largeIcon = largeIcon;
         } catch (Exception ex) {
-            LogSupport.logError(ex, LogSupport.startMessage("Error: "), "Carousel");
+            UiStringHelper.logExceptionMessage(ex, UiStringHelper.startString("Error: "), "Carousel");
         }
         return this;
     }
@@ -210,7 +210,7 @@ public class Carousel {
         try {
             Carousel.smallIcon = SdkUtils.decodeBitmapResource(context, smallIcon);
         } catch (Exception ex) {
-            LogSupport.logError(ex, LogSupport.startMessage("Error: "), "Carousel");
+            UiStringHelper.logExceptionMessage(ex, UiStringHelper.startString("Error: "), "Carousel");
             Carousel.smallIcon = null;
         }
 
@@ -310,7 +310,7 @@ public class Carousel {
                     .setCategory(channelId);
             if (imagesLoaded > 0) {
                 notificationBuilder.setLargeIcon(buildBitmap(items.get(0)));
-                pushPayload.setSound(items.get(0).mediaUrl);
+                pushPayload.setSound(items.get(0).getDeeplink());
 
             }
             notificationBuilder.setContentIntent(NotificationPayloadParser.createContentIntent(context, pushPayload));
@@ -353,15 +353,15 @@ public class Carousel {
             bindViews(contentView);
             bindClickIntents(contentView);
 
-            notificationBuilder = new i_2(context, channelId);
+            notificationBuilder = new NotificationCompat.Builder(context, channelId);
 
-            notificationBuilder.e(notificationTitle);
-            notificationBuilder.d(notificationText);
-            notificationBuilder.u.icon = Carousel.smallIconResId;
-            notificationBuilder.g(Carousel.largeIcon);
-            notificationBuilder.n = priority;
-            notificationBuilder.h(contentUri);
-            notificationBuilder.i = color;
+            notificationBuilder.setContentTitle(notificationTitle);
+            notificationBuilder.setContentText(notificationText);
+            notificationBuilder.setSmallIcon(Carousel.smallIconResId);
+            notificationBuilder.setLargeIcon(Carousel.largeIcon);
+            notificationBuilder.setColor(priority);
+            notificationBuilder.setSound(contentUri);
+            notificationBuilder.setPriority(color);
 
             // Tapping the notification body sends action 53 along with the current state.
             Intent intent = new Intent(context, CarouselEventReceiver.class);
@@ -373,9 +373,9 @@ public class Carousel {
             // to the same receiver would otherwise share one PendingIntent and overwrite each
             // other's extras.
             PendingIntent destinationPendingIntent = PendingIntent.getBroadcast(context, 53, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            notificationBuilder.f = destinationPendingIntent;
+            notificationBuilder.setContentIntent(destinationPendingIntent);
 
-            Notification notification = notificationBuilder.a();
+            Notification notification = notificationBuilder.build();
             // The carousel layout is the expanded view; the collapsed view uses the plain title
             // and text.
             notification.bigContentView = contentView;
@@ -463,6 +463,7 @@ public class Carousel {
             placeHolderIcon = null;
             notificationTitle = notificationText = carouselTitle = carouselContent = null;
             smallIconPath = placeHolderIconPath = null;
+            state = null;
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.cancel(notificationId);
         }
@@ -739,7 +740,7 @@ public class Carousel {
             clearNotification();
         } catch (Exception ex) {
 
-            LogSupport.logError(ex, LogSupport.startMessage("Error: "), "Carousel");
+            UiStringHelper.logExceptionMessage(ex, UiStringHelper.startString("Error: "), "Carousel");
         }
     }
 
@@ -825,7 +826,7 @@ public class Carousel {
             }
         } catch (Exception ex) {
 
-            LogSupport.logError(ex, LogSupport.startMessage("Error: "), "Carousel");
+            UiStringHelper.logExceptionMessage(ex, UiStringHelper.startString("Error: "), "Carousel");
         }
         return intent;
     }
@@ -841,7 +842,7 @@ public class Carousel {
             context.startActivity(intent);
         } catch (Exception ex) {
 
-            LogSupport.logError(ex, LogSupport.startMessage("Error: "), "Carousel");
+            UiStringHelper.logExceptionMessage(ex, UiStringHelper.startString("Error: "), "Carousel");
         }
     }
     /*===============================end interactions -> Carousel=================================*/

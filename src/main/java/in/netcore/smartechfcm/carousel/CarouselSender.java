@@ -17,7 +17,7 @@ public class CarouselSender {
     public static void showCarousel(Context context, String channelId, NotificationPayload pushPayload) {
         // The builder comes from getInstance, so clear() runs first to drop state left over from
         // an earlier push.
-        CarouselBuilder carouselBuilder = CarouselBuilder.getInstance(context)
+        Carousel carouselBuilder = Carousel.getInstance(context)
                 .clear()
                 .setSmallIcon(SdkUtils.getSmallNotificationIcon(context))
                 .setLargeIcon(SdkUtils.getLargeNotificationIcon(context))
@@ -28,11 +28,11 @@ public class CarouselSender {
                 .setNotificationText(pushPayload.getMessage())
                 .setCarouselTitle(pushPayload.getTitle())
                 .setCarouselContent(pushPayload.getMessage())
-                .setSoundUri(pushPayload.getSoundUri())
-                .setClickData(pushPayload.getDeeplink(), pushPayload.getCustomPayload(), channelId);
+                .setSoundUri(pushPayload.getIconUri())
+                .setClickData(pushPayload.getSound(), pushPayload.getDeepLink(), channelId);
 
 
-        JSONArray CarouselArray = pushPayload.getCarouselItems();
+        JSONArray CarouselArray = pushPayload.getExtras();
         try {
             // Any failure here ends the loop early, including a null item array. Items added
             // before the failure are kept, and the carousel is still built below.
@@ -47,7 +47,7 @@ public class CarouselSender {
                 // optString returns "" for a missing key. An entry without its own link therefore
                 // opens the payload-wide deeplink.
                 if (deepLink.equals("")) {
-                    deepLink = pushPayload.getDeeplink();
+                    deepLink = pushPayload.getSound();
                 }
 
                 // The loop position becomes the item id, so entries get "0", "1", "2"… in payload
@@ -63,7 +63,7 @@ public class CarouselSender {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        carouselBuilder.buildCarousel(pushPayload.getPushId());
+        carouselBuilder.buildCarousel(pushPayload.getActionLink());
 
     }
 
@@ -82,11 +82,11 @@ public class CarouselSender {
                 .setNotificationText(pushPayload.getMessage())
                 .setCarouselTitle(pushPayload.getTitle())
                 .setCarouselContent(pushPayload.getMessage())
-                .setSoundUri(pushPayload.getSoundUri())
-                .setClickData(pushPayload.getDeeplink(), pushPayload.getCustomPayload(), channelId);
+                .setSoundUri(pushPayload.getIconUri())
+                .setClickData(pushPayload.getSound(), pushPayload.getDeepLink(), channelId);
 
 
-        JSONArray CarouselArray = pushPayload.getCarouselItems();
+        JSONArray CarouselArray = pushPayload.getExtras();
         try {
             for (int index = 0; index < CarouselArray.length(); index++) {
 
@@ -97,7 +97,7 @@ public class CarouselSender {
                 String deepLink = carouselObject.optString("imgDeeplink");
 
                 if (deepLink.equals("")) {
-                    deepLink = pushPayload.getDeeplink();
+                    deepLink = pushPayload.getSound();
                 }
 
                 CarouselItem carouselItem = new CarouselItem(String.valueOf(index),
@@ -113,7 +113,7 @@ public class CarouselSender {
         }
         // This runs even if the loop added nothing. buildCarousel shows nothing when there are no
         // items.
-        carousel.buildCarousel(pushPayload.getPushId());
+        carousel.buildCarousel(pushPayload.getActionLink());
 
     }
 }

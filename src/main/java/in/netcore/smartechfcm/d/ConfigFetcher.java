@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import d.m.d.k;
+import com.google.gson.Gson;
 
 import in.netcore.smartechfcm.NetcoreSDK;
 import in.netcore.smartechfcm.UrlFetcher;
@@ -64,7 +64,7 @@ public class ConfigFetcher {
             NetcoreSDK.track(context, 20, "");
             storage.setFirstRun(false);
 
-            storage.setInAppRuleList(new k().i(configViewHashMap));
+            storage.setInAppRuleList(new Gson().toJson(configViewHashMap));
         }
     }
 }

@@ -14,19 +14,20 @@ import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 public class HttpClient {
     public static final String TAG = "b";
 
     /**
-     * Sends "data=" plus data as a form body. data is not encoded here, so callers must encode it.
+     * Sends "data=" plus the URL-encoded data as a form body.
      * Returns IdValue(status, body), or IdValue(-1, "") on any exception.
      */
     public static IdValue post(Context mCon, String urlPath, String data) {
 
         URL url;
         try {
-            String postData = "data=" + data;
+            String postData = "data=" + URLEncoder.encode(data, "UTF-8");
             url = new URL(urlPath);
             String userAgent = SdkUtils.getOrCreateUserAgent(mCon);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();

@@ -39,6 +39,7 @@ public class PushAmpParser {
             JSONArray jsonArray = jsonRootObject.optJSONArray("notifications");
             boolean isListening = PrefsStore.getInstance(context).isNotificationListenerEnabled();
             Log.i(tag, "pushAmpDataParser: Listener status: "+ isListening);
+            if (jsonArray != null)
             for (int i = 0; i < jsonArray.length(); i++) {
                 // Each array entry is wrapped under a "data" key before it goes to the handler.
                 JSONObject data = new JSONObject();
@@ -55,8 +56,7 @@ public class PushAmpParser {
         } catch (Exception e) {
             Log.e(tag, "Error: " + e.getMessage());
         }
-        // Any exception lands here, including a missing "notifications" array. The result is then
-        // disabled, unchanged, frequency 15.
+        // Any exception lands here. The result is then disabled, unchanged, frequency 15.
         return new PushAmpData(false, false, 15);
     }
 }

@@ -1,5 +1,7 @@
 package in.netcore.smartechfcm.h;
 
+import android.util.Log;
+
 /**
  *     Holds a string value together with a fixed version number
  */
@@ -20,5 +22,12 @@ public class AppInfo {
     // Returns this instance unchanged; the argument is ignored.
     public AppInfo withValue(String value) {
         return this;
+    }
+
+    /**
+     * Logs the message at debug level under the value given to of() as its tag.
+     */
+    public void log(String message) {
+        Log.d(value, message);
     }
 }

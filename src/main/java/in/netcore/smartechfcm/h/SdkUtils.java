@@ -18,7 +18,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.util.Log;
 
-import in.netcore.smartechfcm.R;
+import com.galrara.R;
 import in.netcore.smartechfcm.f.UserAgentProvider;
 
 import java.lang.reflect.InvocationTargetException;
@@ -33,7 +33,7 @@ public class SdkUtils {
 
     public static final String tag = "a";
 
-    public static boolean isNotBlank(String value) {
+    public static boolean isNotNullOrEmpty(String value) {
         return (value != null && !value.isEmpty());
     }
 
@@ -222,7 +222,7 @@ public class SdkUtils {
             String packageName = context.getPackageName();
             // A blank name logs the unsupported-sound message. A name with no raw resource returns
             // null without logging.
-            if (SdkUtils.isNotBlank(soundFileName)) {
+            if (SdkUtils.isNotNullOrEmpty(soundFileName)) {
                 int soundResourceId = resources.getIdentifier(soundFileName, "raw", packageName);
                 if (soundResourceId != 0) {
                     return Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + packageName + "/" + soundResourceId);

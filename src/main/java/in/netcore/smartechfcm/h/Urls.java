@@ -11,9 +11,11 @@ import java.util.Map;
 
 public class Urls {
     public final static String tag = "f";
-    public static String baseUrl = "https://pn.push-service.example/";
-    public static String rulesUrl = "https://pnrules.push-service.example/";
-    public static String paUrl = "https://pa.push-service.example/";
+    // The push service runs on this machine (stubs/in/netcore): system properties smartech.baseUrl,
+    // smartech.rulesUrl and smartech.paUrl override the address.
+    public static String baseUrl = System.getProperty("smartech.baseUrl", "http://127.0.0.1:8790/");
+    public static String rulesUrl = System.getProperty("smartech.rulesUrl", baseUrl);
+    public static String paUrl = System.getProperty("smartech.paUrl", baseUrl);
 
     public static String getInAppUrl(Context context) {
         return buildUrl(rulesUrl,"inapp");

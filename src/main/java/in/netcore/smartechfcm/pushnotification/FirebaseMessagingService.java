@@ -15,23 +15,23 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     public static final String logTag = FirebaseMessagingService.class.getSimpleName();
 
     @Override
-    public void onMessageReceived(d.m.c.t.b_2 remoteMessage) {
+    public void onMessageReceived(com.google.firebase.messaging.RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         Log.d(logTag, "From: " + remoteMessage);
 
         // Check if message contains a notification payload.
-        if (remoteMessage.m() != null) {
-            Log.d(logTag, "Notification Body: " + remoteMessage.m().a);
+        if (remoteMessage.getNotification() != null) {
+            Log.d(logTag, "Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
         Bundle data = new Bundle();
-        for (Map.Entry<String, String> entry : remoteMessage.d().entrySet()) {
+        for (Map.Entry<String, String> entry : remoteMessage.getData().entrySet()) {
             data.putString(entry.getKey(), entry.getValue());
         }
 
         // Check if message contains a data payload.
-        if (remoteMessage.d().size() > 0) {
-            Log.d(logTag, "Data Payload: " + remoteMessage.d().toString());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d(logTag, "Data Payload: " + remoteMessage.getData().toString());
             // The flag picks the path: when set, the payload goes to the app's listener without
             // the SDK drawing anything; otherwise the SDK renders it itself.
             boolean isListenerEnabled = PrefsStore.getInstance(this).isNotificationListenerEnabled();
@@ -39,7 +39,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             try {
                 // The JSON is built from the map's string form. Both handlers then need a "data"
                 // object inside it, and any parse failure ends in the catch below.
-                JSONObject json = new JSONObject(remoteMessage.d().toString());
+                JSONObject json = new JSONObject(remoteMessage.getData().toString());
                     if (isListenerEnabled) {
                         NotificationHandler.handleNotification(this, json, 0);
                     } else {

@@ -131,10 +131,10 @@ public class NotificationHandler {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
             String channelGroupId = pd.getGroup();
-            // An unknown channel id is replaced by the one deleteChannelGroup returns, chosen by
+            // An unknown channel id is replaced by the one createDefaultChannel returns, chosen by
             // the payload's ongoing flag.
-            if (!NotificationChannelUtils.channelExists(notificationManager, channelGroupId)) {
-                channelGroupId = NotificationChannelUtils.deleteChannelGroup(context, pd.isOngoing());
+            if (!NotificationChannelUtils.isChannelPresent(notificationManager, channelGroupId)) {
+                channelGroupId = NotificationChannelUtils.createDefaultChannel(context, pd.isOngoing());
             }
 
             // This random id becomes the notification id through setPriority.

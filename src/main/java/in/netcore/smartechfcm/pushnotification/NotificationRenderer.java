@@ -6,10 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.i.e.f_2;
-import b.i.e.g_2;
-import b.i.e.h_2;
-import b.i.e.i_2;
+import androidx.core.app.NotificationCompat;
 
 import in.netcore.smartechfcm.StateListener;
 import in.netcore.smartechfcm.a.NotificationInfo;
@@ -34,28 +31,26 @@ public class NotificationRenderer extends NotificationBuilderFactory{
 
     public void showNotification(NotificationManager notificationManager) {
         // category holds the channel id here.
-        i_2 builder = createNotificationBuilder(context, data.category);
-        builder.e(data.title);
-        builder.d(data.text);
-        builder.f = data.contentIntent;
+        NotificationCompat.Builder builder = createNotificationBuilder(context, data.category);
+        builder.setContentTitle(data.title);
+        builder.setContentText(data.text);
+        builder.setContentIntent(data.contentIntent);
 
         // The style depends on whether an image was downloaded.
         if (data.largeIcon != null) {
-            g_2 style = new g_2();
-            style.b_4 = i_2.b(data.text);
-            style.c = true;
-            style.e = null;
-            style.f = true;
-            style.d = data.largeIcon;
+            NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+            style.setSummaryText(data.text);
+            style.bigLargeIcon(null);
+            style.bigPicture(data.largeIcon);
 
-            builder.i(style);
+            builder.setStyle(style);
         } else {
-            h_2 style = new h_2();
-            style.b(data.text);
-            builder.i(style);
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+            style.bigText(data.text);
+            builder.setStyle(style);
         }
 
-        if (data.contentIntent != null) builder.f = data.contentIntent;
+        if (data.contentIntent != null) builder.setContentIntent(data.contentIntent);
 
         if (data.actions != null && data.actions.size() > 0) {
             addActionButtons(builder, data, data.actions);
@@ -66,14 +61,14 @@ public class NotificationRenderer extends NotificationBuilderFactory{
         int appIcon = SdkUtils.getAppIcon(context);
 
         if (largeIconId != appIcon) {
-            builder.g(SdkUtils.getLargeNotificationIcon(context));
+            builder.setLargeIcon(SdkUtils.getLargeNotificationIcon(context));
         }
 
         // priority serves as the notification id. Action buttons were added above, so their
         // "pushid" extra holds the value from before this replacement.
         if (data.priority == 0) data.priority = SdkUtils.randomId();
 
-        notificationManager.notify(data.priority, builder.a());
+        notificationManager.notify(data.priority, builder.build());
 
     }
 
@@ -81,7 +76,7 @@ public class NotificationRenderer extends NotificationBuilderFactory{
      * Each button broadcasts to StateListener with its name, its deeplink, the trid, the
      * notification id and the custom payload.
      */
-    private void addActionButtons(i_2 b, NotificationInfo data, ArrayList<NameValuePair> buttonPayloadArray) {
+    private void addActionButtons(NotificationCompat.Builder b, NotificationInfo data, ArrayList<NameValuePair> buttonPayloadArray) {
 
         if (buttonPayloadArray != null && buttonPayloadArray.size() > 0) {
             for (int i = 0; i < buttonPayloadArray.size(); i++) {
@@ -105,7 +100,7 @@ public class NotificationRenderer extends NotificationBuilderFactory{
                 intent.putExtras(extras);
                 PendingIntent pendingIntent;
                 pendingIntent = PendingIntent.getBroadcast(context, reqCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                b.b_4.add(new f_2(0, title, pendingIntent));
+                b.addAction(new NotificationCompat.Action(0, title, pendingIntent));
             }
         }
     }

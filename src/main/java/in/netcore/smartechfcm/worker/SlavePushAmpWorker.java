@@ -46,7 +46,7 @@ public class SlavePushAmpWorker extends Worker {
             String guid = GuidManager.getInstance().getGuid(getApplicationContext());
             long lts = PrefsStore.getInstance(getApplicationContext()).getPaLts();
 
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("appid", appId);
             params.put("guid", guid);
             // lts is the last fetch time in seconds, as stored at the end of a successful run.

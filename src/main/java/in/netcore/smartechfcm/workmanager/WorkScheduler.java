@@ -3,6 +3,7 @@ package in.netcore.smartechfcm.workmanager;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.work.Configuration;
 import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.ExistingPeriodicWorkPolicy;
@@ -10,6 +11,7 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import in.netcore.smartechfcm.e.EventType;
@@ -26,6 +28,19 @@ import java.util.concurrent.TimeUnit;
  */
 public class WorkScheduler {
     public static final String TAG = "a";
+
+    /**
+     * Starts WorkManager with its default configuration unless the app (a Configuration.Provider)
+     * or a test has started it. Its own start-up provider runs only from a merged library manifest,
+     * and not under Robolectric.
+     */
+    public static void initWorkManager(Context context) {
+        try {
+            WorkManagerImpl.getInstance(context);
+        } catch (IllegalStateException e) {
+            WorkManager.initialize(context, new Configuration.Builder().build());
+        }
+    }
 
     public static void scheduleDbSync(Context context) {
         try {

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import in.netcore.smartechfcm.R;
+import com.galrara.R;
 import in.netcore.smartechfcm.h.SdkUtils;
 
 public class NotificationChannelUtils {
