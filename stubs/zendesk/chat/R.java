@@ -2,8 +2,8 @@ package zendesk.chat;
 
 /**
  * Stand-in for Zendesk Chat's (zendesk.chat:chat, not on Maven Central) R class. As in any app
- * build, a library's resource ids are the app's merged ids (scrollView is declared by the app's
- * layouts that bind it).
+ * build, a library's resource ids are the app's merged ids (both ids are the app's already:
+ * scrollView from its layouts, top from the support libraries).
  */
 public final class R {
     private R() {
@@ -14,5 +14,6 @@ public final class R {
         }
 
         public static final int scrollView = com.galrara.R.id.scrollView;
+        public static final int top = com.galrara.R.id.top;
     }
 }

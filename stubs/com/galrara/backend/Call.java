@@ -90,7 +90,12 @@ public class Call {
     /** A JSON body value as a number; 0 when absent. */
     public double num(String key) {
         JsonElement e = json().get(key);
-        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+        return e == null || e.isJsonNull() ? 0 : Store.number(e.getAsString());
+    }
+
+    /** A JSON body value as a whole number (an id); 0 when absent. */
+    public int integer(String key) {
+        return (int) num(key);
     }
 
     /** The parts of a multipart/form-data body, by name. */

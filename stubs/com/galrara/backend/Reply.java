@@ -1,8 +1,12 @@
 package com.galrara.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.function.Function;
 
 /**
  * One answer of the back end: an HTTP code and a body.
@@ -36,6 +40,29 @@ public class Reply {
             json.addProperty("status", true);
         }
         return json(200, json);
+    }
+
+    /** HTTP 200, status true, the value under "data". */
+    public static Reply data(JsonElement data) {
+        JsonObject json = new JsonObject();
+        json.add("data", data);
+        return ok(json);
+    }
+
+    /** The records, each passed through view, as a JSON array. */
+    public static JsonArray array(List<JsonObject> records, Function<JsonObject, JsonElement> view) {
+        JsonArray array = new JsonArray();
+        for (JsonObject o : records) {
+            array.add(view.apply(o));
+        }
+        return array;
+    }
+
+    /** {key: value} */
+    public static JsonObject object(String key, JsonElement value) {
+        JsonObject json = new JsonObject();
+        json.add(key, value);
+        return json;
     }
 
     public static Reply ok(String msg) {

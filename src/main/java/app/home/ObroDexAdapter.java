@@ -331,7 +331,7 @@ public class ObroDexAdapter extends RecyclerView.Adapter {
                 }
                 holder.binding.layout5.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(astrologers.get(i).getAsk_query_rate())) {
-                    if (!astrologers.get(i).getView_call_inr_price().equals("0")) {
+                    if (!astrologers.get(i).getView_chat_inr_price().equals("0")) {
 
                         if (astrologers.get(i).getDeal_text() != null && !TextUtils.isEmpty(astrologers.get(i).getDeal_text())) {
                             String text = "";

@@ -45,7 +45,7 @@ public class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence c, int start, int before, int count) {
-        // Only the last edit made within searchDelayMillis ends up running the search.
+        // Only the last edit made within delay ends up running the search.
         fragment.handler.removeCallbacks(fragment.searchTask);
     }
 }

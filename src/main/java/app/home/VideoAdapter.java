@@ -52,7 +52,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
       String videoId = null;
       // The lookbehind skips one of the known link forms and takes the text after it up to the
       // first #, &, ? or newline, e.g. "…/watch?v=abc123&t=5" yields "abc123".
-      String pattern = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
+      String pattern = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
       String link = videoModel.getLink();
 
       // Null or blank links skip matching and keep videoId at null.

@@ -37,7 +37,7 @@ public class CategoryTabListener implements TabLayout.BaseOnTabSelectedListener
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // Both calls get the same index, with selection first and underlining second.
-        Category.selectTab(category, tab.getPosition());
+        category.showTab(tab.getPosition());
         category.underlineTabLabel(tab.getPosition());
     }
 }

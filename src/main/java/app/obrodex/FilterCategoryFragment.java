@@ -86,8 +86,8 @@ public class FilterCategoryFragment extends BaseFragment implements View.OnClick
         }
         skillAdapter = new SkillAdapter();
         languageAdapter = new LanguageAdapter();
-        binding.languageList.setAdapter(skillAdapter);
-        binding.skillList.setAdapter(languageAdapter);
+        binding.skillList.setAdapter(skillAdapter);
+        binding.languageList.setAdapter(languageAdapter);
         binding.resetLayout.setOnClickListener(this);
         binding.applyLayout.setOnClickListener(this);
         Type type = new TypeToken<FilterScreenModel.FilterScreenRes>() {
@@ -97,8 +97,8 @@ public class FilterCategoryFragment extends BaseFragment implements View.OnClick
         // below.
         filterResult = gson.fromJson(prefs.getString("FILTERCATEGORY"), type);
 
-        binding.rangeSeekbar.setOnRangeSeekbarChangeListener(new PriceRangeChangeListener(this));
-        binding.rangeSeekbar.setOnRangeSeekbarFinalValueListener(new PriceRangeFinalValueListener(this));
+        binding.rangeSeekbar.setOnRangeSeekbarChangeListener(new SeekbarChangeListener(this));
+        binding.rangeSeekbar.setOnRangeSeekbarFinalValueListener(new SeekbarFinalListener(this));
         if (filterResult != null) {
             String TAG = "sfilterselected: " + filterResult;
             // populateFilters checks All. The Show radios must be set after it, or a saved
@@ -124,8 +124,8 @@ public class FilterCategoryFragment extends BaseFragment implements View.OnClick
             rangeSeekbar.setMinStartValue(((Integer) UiStringHelper.getPriceRangeItem(filterResult, 0)).intValue());
             rangeSeekbar.setMaxStartValue(((Integer) UiStringHelper.getPriceRangeItem(filterResult, 1)).intValue());
             rangeSeekbar.apply();
-            UiStringHelper.setPriceRangeText(filterResult, 0, UiStringHelper.startString(""), binding.maxText);
-            UiStringHelper.setPriceRangeText(filterResult, 1, UiStringHelper.startString(""), binding.minText);
+            UiStringHelper.setPriceRangeText(filterResult, 0, UiStringHelper.startString(""), binding.minText);
+            UiStringHelper.setPriceRangeText(filterResult, 1, UiStringHelper.startString(""), binding.maxText);
             binding.indicatorSeekBar.setProgress(filterResult.getData().getRate());
         } else {
             // No filter has been saved yet. FilterScreenObserver receives the result and gets this
@@ -153,8 +153,8 @@ public class FilterCategoryFragment extends BaseFragment implements View.OnClick
                 rangeSeekbar.setMinStartValue(prefs.getInt("MINCATEGORY"));
                 rangeSeekbar.setMaxStartValue(prefs.getInt("MAXCATEGORY"));
                 rangeSeekbar.apply();
-                binding.maxText.setText(UiStringHelper.startString("").append(prefs.getInt("MINCATEGORY")).toString());
-                binding.minText.setText(UiStringHelper.startString("").append(prefs.getInt("MAXCATEGORY")).toString());
+                binding.minText.setText(UiStringHelper.startString("").append(prefs.getInt("MINCATEGORY")).toString());
+                binding.maxText.setText(UiStringHelper.startString("").append(prefs.getInt("MAXCATEGORY")).toString());
                 binding.indicatorSeekBar.setProgress(0.0F);
                 binding.radioShowAll.setChecked(true);
                 binding.radioShowOnline.setChecked(false);
@@ -180,10 +180,10 @@ public class FilterCategoryFragment extends BaseFragment implements View.OnClick
                 String sfilter = "skill " + selectedSkills;
                 priceRange.clear();
                 // Integer.valueOf throws NumberFormatException unless the text is a plain integer.
-                // Item 0 is read from maxText and item 1 from minText, the same order in which
+                // Item 0 is read from minText and item 1 from maxText, the same order in which
                 // they were written.
-                priceRange.add(Integer.valueOf(binding.maxText.getText().toString()));
                 priceRange.add(Integer.valueOf(binding.minText.getText().toString()));
+                priceRange.add(Integer.valueOf(binding.maxText.getText().toString()));
                 // From here on, selectedPriceRange and priceRange are the same list object, so
                 // clearing one clears both.
                 selectedPriceRange = priceRange;
@@ -252,9 +252,9 @@ public class FilterCategoryFragment extends BaseFragment implements View.OnClick
         languageAdapter.languages.clear();
         languageAdapter.addLanguages(filterScreen.getData().getLanguages());
 
-        UiStringHelper.setPriceRangeText(filterScreen, 0, UiStringHelper.startString(""), binding.maxText);
+        UiStringHelper.setPriceRangeText(filterScreen, 0, UiStringHelper.startString(""), binding.minText);
 
-        UiStringHelper.setPriceRangeText(filterScreen, 1, UiStringHelper.startString(""), binding.minText);
+        UiStringHelper.setPriceRangeText(filterScreen, 1, UiStringHelper.startString(""), binding.maxText);
 
         binding.radioShowAll.setChecked(true);
     }

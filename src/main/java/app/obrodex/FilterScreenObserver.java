@@ -31,7 +31,7 @@ public class FilterScreenObserver implements Observer<Response<FilterScreenModel
     @Override
     public void onNext(@NonNull Response<FilterScreenModel.FilterScreenRes> response) {
         UiStringHelper.appendResponseBody(response, UiStringHelper.startString("filterScreenRes :"));
-        if (FilterCategoryFragment.isValidFilterResponse(filterFragment,response,response.body())) {
+        if (FilterCategoryFragment.handleFilterResponse(filterFragment,response,response.body())) {
 
             filterFragment.populateFilters(response.body());
 

@@ -39,6 +39,7 @@ import app.helpers.UiStringHelper;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
 import app.home.ObroDexAdapter;
+import app.home.SearchResultAdapter;
 import app.teldetra.dialog.CallNowDialog;
 import app.teldetra.dialog.CallResponseDialog;
 import app.teldetra.dialog.LoginPromptDialog;
@@ -72,7 +73,7 @@ import retrofit2.Response;
 public class ObroDexFragment extends BaseFragment implements ObroDexAdapter.OnTeldetraActionListener, View.OnClickListener, CallNowDialog.TeldetraActionListener, LoginPromptDialog.LoginPromptListener {
     public ArticleSearchBindingBase binding;
     public ObroDexAdapter teldetraAdapter;
-    public RecentAdapter searchAdapter;
+    public SearchResultAdapter searchAdapter;
     public FilterScreenModel.FilterScreenRes filterRes;
 
     public String tabType = "";
@@ -122,7 +123,7 @@ public class ObroDexFragment extends BaseFragment implements ObroDexAdapter.OnTe
     }
 
     /**
-     * All four wrappers call the same isValidResponse; only the name differs per request type.
+     * All five wrappers call the same isValidResponse; only the name differs per request type.
      */
     public static boolean isValidCallNowResponse(ObroDexFragment fragment, Response response, BaseRes res) {
         return fragment.isValidResponse(response, res);
@@ -136,7 +137,11 @@ public class ObroDexFragment extends BaseFragment implements ObroDexAdapter.OnTe
         return fragment.isValidResponse(response, res);
     }
 
-    public static boolean isValidSearchResponse(ObroDexFragment fragment, Response response, BaseRes res) {
+    public static boolean isValidObroDexResponse(ObroDexFragment fragment, Response response, BaseRes res) {
+        return fragment.isValidResponse(response, res);
+    }
+
+    public static boolean isValidAskQueryResponse(ObroDexFragment fragment, Response response, BaseRes res) {
         return fragment.isValidResponse(response, res);
     }
 
@@ -218,7 +223,7 @@ public class ObroDexFragment extends BaseFragment implements ObroDexAdapter.OnTe
         binding.tvClose.setOnClickListener(this);
         teldetraAdapter = new ObroDexAdapter(tabType);
         teldetraAdapter.listener = this;
-        searchAdapter = new RecentAdapter();
+        searchAdapter = new SearchResultAdapter();
         LinearLayoutManager mLayoutManager =
                 new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.rvCategory.setLayoutManager(mLayoutManager);
@@ -575,36 +580,7 @@ public class ObroDexFragment extends BaseFragment implements ObroDexAdapter.OnTe
         fragment.apiService.findTeldetra(askQueryReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Object>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        fragment.disposables.add(d);
-                        fragment.showLoading();
-                    }
-
-                    @Override
-                    public void onNext(Object o) {
-                        retrofit2.Response<AllAstroloerModel.AllTeldetraRes> response = (retrofit2.Response<AllAstroloerModel.AllTeldetraRes>) o;
-                        if (isValidSearchResponse(fragment, response, response.body())) {
-                            // An unsuccessful search empties the list instead of leaving earlier
-                            // results in it.
-                            if(response.body().isSuccess())
-                                UiStringHelper.submitObroDex(response.body(), fragment.teldetraAdapter);
-                            else
-                                fragment.teldetraAdapter.astrologers.clear();
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        fragment.handleError(e);
-                    }
-
-                    @Override
-                    public void onComplete() {
-                        fragment.hideLoading();
-                    }
-                });
+                .subscribe(new AllTeldetraObserver(fragment));
     }
 
     public final void requestCallNow(AllAstroloerModel.Teldetra teldetra, CallNowModel.CallNowReq callNowReq) {

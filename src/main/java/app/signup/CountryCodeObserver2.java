@@ -3,7 +3,7 @@ package app.signup;
 import com.galrara.api_model.BaseRes;
 import com.galrara.api_model.CountryCodeModel;
 
-import app.common.text.support.StringHelper;
+import app.helpers.UiStringHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -34,7 +34,7 @@ public class CountryCodeObserver2 implements Observer<Response<CountryCodeModel.
 
         @Override
         public void onNext(Response<CountryCodeModel.CountryCodeRes> response) {
-            StringHelper.appendResponse(response, StringHelper.labelled("countryCodeRes :", response));
+            UiStringHelper.appendResponseBody(response, UiStringHelper.appendResponse("countryCodeRes :", response));
             Object result = response.body();
             // The fragment's check must accept the response before the body is used. The list is
             // stored only when the body also reports success, so a rejected response keeps the

@@ -113,10 +113,10 @@ public class ForgotPasswordFragment extends BaseFragment implements View.OnClick
           ((TextView) countryDialog.findViewById(R.id.tv_select)).setText("Select CountryCode");
           ((Button) countryDialog.findViewById(R.id.btnSelect)).setOnClickListener(new DialogDismissListener(this));
           ((RecyclerView) countryDialog.findViewById(R.id.rvselect)).setAdapter(countryAdapter);
-          // Clearing first stops reopened dialogs from duplicating entries; selectedIndex is set
+          // Clearing first stops reopened dialogs from duplicating entries; selectedPosition is set
           // before notifyDataSetChanged so the rebind sees it.
           countryAdapter.items.clear();
-          countryAdapter.selectedIndex = selectedCountryIndex;
+          countryAdapter.selectedPosition = selectedCountryIndex;
           countryAdapter.items.addAll(codes);
           countryAdapter.notifyDataSetChanged();
           countryDialog.show();

@@ -51,9 +51,8 @@ public class LoginObserver implements Observer<Response<LoginModel.LoginRes>> {
       fragment.prefs.putString("API_KEY", response.body().getUser().getToken());
       fragment.prefs.putBoolean("IS_LOGIN", false);
       fragment.prefs.putString("NAME", "Guest User");
-      // The display name depends on the default locale, so only that exact English name yields
-      // "91"; any other zone or rendering stores "0".
-      if( TimeZone.getDefault().getDisplayName().equalsIgnoreCase("India Standard Time")  ){
+      // India's zone, whatever the device language, yields "91"; any other zone stores "0".
+      if( TimeZone.getDefault().getID().equals("Asia/Kolkata") || TimeZone.getDefault().getID().equals("Asia/Calcutta")  ){
         fragment.prefs.putString("COUNTRYCODE", "91");
       }else {
         fragment.prefs.putString("COUNTRYCODE", "0");

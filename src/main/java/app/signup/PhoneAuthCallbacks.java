@@ -121,15 +121,17 @@ public class PhoneAuthCallbacks extends PhoneAuthProvider.OnVerificationStateCha
         signupReq2.setMobile(signupFragment.binding.mobileInput.getText().toString());
         signupReq = signupReq2;
 
-        SignUpFragment.signUp(this.fragment, signupReq);
+        this.fragment.signUp(signupReq);
     }
 
     @Override
     public void onVerificationFailed(FirebaseException firebaseException) {
         String message = "onVerificationFailed: " + firebaseException;
         this.fragment.hideLoading();
-        // Only invalid-number and too-many-requests errors show a message. Any other failure only
-        // hides the loading indicator.
+        // The user may correct the number and send again.
+        this.fragment.binding.submitButton.setEnabled(true);
+        this.fragment.canResend = true;
+        // Only invalid-number and too-many-requests errors show a message.
         if (firebaseException instanceof FirebaseAuthInvalidCredentialsException) {
             Toast.makeText(this.fragment.context, "Enter Valid Phone", 0).show();
         } else if (firebaseException instanceof FirebaseTooManyRequestsException) {

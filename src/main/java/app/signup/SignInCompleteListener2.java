@@ -26,7 +26,7 @@ public class SignInCompleteListener2 implements OnCompleteListener<AuthResult> {
             Log.d("SignUpFragment", "signInWithCredential:success");
             task.getResult().getUser();
             SignUpFragment signUpFragment = this.fragment;
-            SignUpFragment.signUp(signUpFragment, signUpFragment.signupReq);
+            signUpFragment.signUp(signUpFragment.signupReq);
             return;
         }
         Log.w("SignUpFragment", "signInWithCredential:failure", task.getException());

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrara.R;
+import com.galrara.api_model.BaseRes;
 import com.galrara.api_model.CountryCodeModel;
 import com.galrara.api_model.SignUpModel;
 import com.galrara.ui.webview.WebView;
@@ -42,6 +43,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
 /**
  * Sign-up screen. It checks the form, sends a code to "+" plus the country code plus the mobile
@@ -79,6 +81,14 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
         SignUpFragment fragment = new SignUpFragment();
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    public static boolean isSignUpSuccess(SignUpFragment fragment, Response response, BaseRes baseRes) {
+        return fragment.handleResponse(response, baseRes);
+    }
+
+    public static boolean isVerifySuccess(SignUpFragment fragment, Response response, BaseRes baseRes) {
+        return fragment.handleResponse(response, baseRes);
     }
 
     // Sends the sign-up form as multipart text parts to the API
@@ -148,7 +158,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
                     dialog.setContentView(R.layout.dialog_selection);
                     UiStringHelper.setWindowBackgroundColor(Color.TRANSPARENT, dialog.getWindow());
                     ((TextView) dialog.findViewById(R.id.tv_select)).setText("Select CountryCode");
-                    ((Button) dialog.findViewById(R.id.btnSelect)).setOnClickListener(new CountrySelectClickListener(this));
+                    ((Button) dialog.findViewById(R.id.btnSelect)).setOnClickListener(new DismissClickListener(this));
                     ((RecyclerView) dialog.findViewById(R.id.rvselect)).setAdapter(countryAdapter);
                     countryAdapter.items.clear();
                     // The selection is restored so the previous choice stays highlighted when the
@@ -201,7 +211,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
         }
         // For social sign-up this check still runs on the hidden fields, and it passes while both
         // stay empty.
-        if (!binding.passwordEdit.getText().toString().equals(binding.confirmPasswordEdit.getText().toString().trim())) {
+        if (!binding.passwordEdit.getText().toString().equals(binding.confirmPasswordEdit.getText().toString())) {
             Toast.makeText(context, "Both password must be same", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -280,7 +290,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
         // Setting its listener routes choices to onSelected.
         countryAdapter = new SelectAdapter("CODE");
         countryAdapter.listener = this;
-        phoneCallbacks = new PhoneVerificationCallbacks(this);
+        phoneCallbacks = new PhoneAuthCallbacks(this);
         return binding.getRoot();
     }
 
@@ -291,7 +301,7 @@ public class SignUpFragment extends BaseFragment implements View.OnClickListener
         apiService.getCountryCodes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CountryCodesObserver(this));
+                .subscribe(new CountryCodeObserver2(this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.galrara.api_model.SignUpModel;
 import com.galrara.api_model.TodayPredictionModel;
 import com.galrara.ui.home.Home;
 
-import app.common.text.support.StringHelper;
+import app.helpers.UiStringHelper;
 import app.core.AppContextProvider;
 import app.utils.AppUtils;
 
@@ -53,7 +53,7 @@ public class SignUpObserver implements Observer<Response<SignUpModel.SignupRes>>
 
         @Override
         public void onNext(Response<SignUpModel.SignupRes> response) {
-            StringHelper.labelResponse("signUpRes :", response);
+            UiStringHelper.appendResponse("signUpRes :", response);
             // Nothing is saved unless the fragment's verify check accepts the response.
             if (SignUpFragment.isVerifySuccess(this.fragment, response, response.body())) {
                 SignUpFragment signUpFragment = this.fragment;
@@ -131,7 +131,7 @@ public class SignUpObserver implements Observer<Response<SignUpModel.SignupRes>>
                     jSONObject.put("FIRST_NAME", signupRes.getUser().getFirst_name());
                     jSONObject.put("MOBILE", signupRes.getUser().getMobile());
                     jSONObject.put("DOB", AppUtils.formatDate(signUpFragment.prefs.getString("DOB"), "dd-MM-yyyy", "yyyy-MM-dd"));
-                    jSONObject.put("ADDRESS", signupRes.getUser().getBirth_date());
+                    jSONObject.put("ADDRESS", signupRes.getUser().getBirth_place());
                     jSONObject.put("EMAIL", signupRes.getUser().getEmail());
                     jSONObject.put("GENDER", signupRes.getUser().getGender());
                     jSONObject.put("COUNTRY", signupRes.getUser().getCountry_code());

@@ -49,7 +49,7 @@ public class NotifyMeObserver implements Observer<Response<NotifyMeModel.NotifyM
             } else {
 
                 if (fragment.adapter != null) {
-                    fragment.adapter.items.clear();
+                    fragment.adapter.astrologers.clear();
                 }
 
                 fragment.page = 1;

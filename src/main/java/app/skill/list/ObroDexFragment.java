@@ -108,6 +108,19 @@ public class ObroDexFragment extends BaseFragment
         return fragment.checkResponse(response, res);
     }
 
+    // The same bridge for AskQueryObserver, CallNowObserver and ObroDexObserver.
+    public static boolean checkNotifyResponse(ObroDexFragment fragment, Response response, BaseRes res) {
+        return fragment.checkResponse(response, res);
+    }
+
+    public static boolean checkReportResponse(ObroDexFragment fragment, Response response, BaseRes res) {
+        return fragment.checkResponse(response, res);
+    }
+
+    public static boolean checkCallNowResponse(ObroDexFragment fragment, Response response, BaseRes res) {
+        return fragment.checkResponse(response, res);
+    }
+
     public PhoneAuthProvider.OnVerificationStateChangedCallbacks phoneCallback;
 
 
@@ -191,7 +204,7 @@ public class ObroDexFragment extends BaseFragment
         // A missing ratings extra defaults to 1.
         ratings=b.getInt("ratings",1);
 
-        Type type = new FilterTypeToken(this).getType();
+        Type type = new FilterScreenCallback(this).getType();
         // A saved "FilterSKILL" filter takes precedence over the intent extras read above and
         // replaces every filter field. Only checked categories and checked languages are kept. The
         // price range takes the first two entries, so the saved range must hold at least two.
@@ -253,7 +266,7 @@ public class ObroDexFragment extends BaseFragment
                     handler.postDelayed(debounceRunnable, debounceDelayMillis);
                 } else if(s.length()==0){
                     if (adapter != null) {
-                        adapter.items.clear();
+                        adapter.astrologers.clear();
                     }
 
                     // An emptied field goes back to the unsearched list. Items are cleared and
@@ -276,31 +289,10 @@ public class ObroDexFragment extends BaseFragment
             }
         });
         // Scroll listener for pagination
-        binding.itemList.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
-            @Override
-            protected void loadMoreItems() {
-                // The page number is raised before the request, so with page 3 loaded the next
-                // request asks for page 4. The isFetching guard keeps a scroll during a load from
-                // requesting the same page twice.
-                if (hasMore && !isFetching) {
-                    page++;  // next page
-                    loadAstrologers(isFilter);
-                }
-            }
-
-            @Override
-            public boolean isLastPage() {
-                return !hasMore;
-            }
-
-            @Override
-            public boolean isLoading() {
-                return isFetching;
-            }
-        });
+        binding.itemList.addOnScrollListener(new PaginationScrollListener(this, linearLayoutManager));
 
 
-        phoneCallback = new OtpVerificationCallbacks(this);
+        phoneCallback = new PhoneVerificationCallbacks(this);
         return binding.getRoot();
     }
 
@@ -313,7 +305,7 @@ public class ObroDexFragment extends BaseFragment
         // reloaded from page 1.
         if (binding.searchEdit.getText().length() < 3) {
             if (adapter != null) {
-                adapter.items.clear();
+                adapter.astrologers.clear();
             }
 
             page=1;
@@ -353,12 +345,12 @@ public class ObroDexFragment extends BaseFragment
             findTeldetraReq.setTab_type("ask_query");
         }
 
-        // The search marks isLoading, not isFetching. The scroll listener reads only isFetching.
+        // The search marks isLoading, not isFetching. The scroll listener waits for both.
         isLoading=true;
         apiService.findAstrologers(findTeldetraReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SearchObserver(this));
+                .subscribe(new ObroDexObserver(this));
     }
 
     public boolean isLoading = false;

@@ -29,7 +29,7 @@ public class SkillTabListener implements TabLayout.BaseOnTabSelectedListener {
    * Passes the tab position to Skill so it can select the tab and underline its label.
    */
   @Override public void onTabSelected(TabLayout.Tab tab) {
-    Skill.selectTabOf(skill, tab.getPosition());
+    skill.openTab(tab.getPosition());
     skill.underlineTabLabel(tab.getPosition());
   }
 }

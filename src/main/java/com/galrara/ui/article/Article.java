@@ -40,7 +40,7 @@ public class Article extends BaseActivity implements LoginPromptDialog.LoginProm
     public String[] tabTitles = new String[3];
     public TextView walletTotal, notificationCount;
 
-    public static void selectTab(Article article, int position) {
+    public static void showTab(Article article, int position) {
         article.showTabContent(position);
     }
 

@@ -160,7 +160,7 @@ public class PlaylistVideoActivity extends BaseActivity implements VideoListAdap
                 .subscribe(new AddToPlaylistObserver(t, progressDialog));
     }
 
-    public static boolean checkResponse(PlaylistVideoActivity t,
+    public static boolean checkPlaylistResponse(PlaylistVideoActivity t,
                                         Response response,
                                         BaseRes res) {
         return t.handleResponse(response, res);

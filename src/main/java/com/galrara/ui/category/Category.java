@@ -19,7 +19,7 @@ import com.galrara.ui.webview.WebView;
 import app.databinding2.TabsBaseBinding;
 import app.ui.base.BaseActivity;
 import app.obrodex.ObroDexFragment;
-import app.main.ui.astrologerlist.CategoryTabListener;
+import app.obrodex.CategoryTabListener;
 import app.teldetra.dialog.LoginPromptDialog;
 
 import in.netcore.smartechfcm.NetcoreSDK;

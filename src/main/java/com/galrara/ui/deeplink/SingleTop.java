@@ -39,6 +39,7 @@ public class SingleTop extends AppCompatActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         handleIntent(intent);
     }
     public final void handleIntent(Intent intent) {

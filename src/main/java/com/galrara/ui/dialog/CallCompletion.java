@@ -10,6 +10,7 @@ import com.galrara.api_model.BaseRes;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.network.api.TeldetraApi;
+import app.preferences.PreferenceStore;
 import app.ui.base.BaseActivity;
 import app.teldetra.dialog.CallCompletionDialog2;
 import app.teldetra.dialog.HomeScreenObserver;
@@ -37,6 +38,10 @@ public class CallCompletion extends BaseActivity implements CallCompletionDialog
     public TeldetraApi api;
     public FirebaseAnalytics firebaseAnalytics;
     public CompositeDisposable disposables2 = new CompositeDisposable();
+
+    public static PreferenceStore preferencesOf(CallCompletion completion) {
+        return completion.prefs;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -10,6 +10,7 @@ import com.galrara.api_model.BaseRes;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.network.api.TeldetraApi;
+import app.preferences.PreferenceStore;
 import app.ui.base.BaseActivity;
 import app.teldetra.dialog.CallCompletionDialog;
 
@@ -31,6 +32,10 @@ import retrofit2.Response;
 public class ChatCompletion extends BaseActivity implements CallCompletionDialog.CallCompletionListener {
     public TeldetraApi api;
     public CompositeDisposable disposables3 = new CompositeDisposable();
+
+    public static PreferenceStore getSessionOf(ChatCompletion completion) {
+        return completion.prefs;
+    }
 
     @Override
     public boolean handleResponse(Response response, BaseRes baseRes) {

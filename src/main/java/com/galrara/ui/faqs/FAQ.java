@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.galrara.R;
+import com.galrara.api_model.BaseRes;
 import com.galrara.api_model.FAQModel;
 import com.galrara.ui.webview.WebView;
 
@@ -23,6 +24,8 @@ import java.util.ArrayList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
 
 import zendesk.chat.Chat;
 import zendesk.chat.ChatConfiguration;
@@ -41,6 +44,10 @@ public class FAQ extends BaseActivity implements View.OnClickListener, LoginProm
     public RecyclerListBinding binding;
     public Context context;
     public FaqAdapter adapter;
+
+    public static boolean checkResponse(FAQ faq, Response response, BaseRes baseRes) {
+        return faq.handleResponse(response, baseRes);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

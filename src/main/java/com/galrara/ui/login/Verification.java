@@ -25,7 +25,7 @@ public class Verification extends BaseActivity implements VerificationDialog.Ver
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verification);
-        setUpVerDialog(new Bundle());
+        setUpVerDialog(getIntent().getExtras());
     }
 
     /**
@@ -37,7 +37,7 @@ public class Verification extends BaseActivity implements VerificationDialog.Ver
         signupReq = new Gson().fromJson(savedInstance.getString("signupreq"), type);
         VerificationDialog mVerDialog = VerificationDialog.newInstance(signupReq);
         // The listener is set before the dialog is shown so its callbacks reach this activity.
-        mVerDialog.verificationListener = this;
+        mVerDialog.listener = this;
         mVerDialog.show(getSupportFragmentManager(), "verification");
     }
 

@@ -85,7 +85,7 @@ public class ProfileActivity extends BaseActivity {
                     if (valid) {
                         // an unchanged phone number is saved directly, a new one is verified first
                         if (fragment.binding.etPhone.getText().toString().equalsIgnoreCase(fragment.prefs.getString("PHONE"))) {
-                            fragment.proceedWithProfileSave();
+                            fragment.uploadProfile();
                         } else {
                             // The number is "+" plus the stored country code plus the entered
                             // digits; Firebase waits up to 10 seconds for automatic retrieval and
@@ -93,7 +93,7 @@ public class ProfileActivity extends BaseActivity {
                             // branch.
                             PhoneAuthProvider.getInstance().verifyPhoneNumber("+" + fragment.prefs.getString("COUNTRYCODE")
                                             + fragment.binding.etPhone.getText().toString(), 10L, TimeUnit.SECONDS,
-                                    fragment.getActivity(), fragment.phoneAuthCallbacks);
+                                    fragment.getActivity(), fragment.otpCountdown);
                         }
                     }
                 }

@@ -59,8 +59,7 @@ public class TeldetraProfile extends BaseActivity {
         JSONObject payload = new JSONObject();
         JSONObject jsonObject = new JSONObject();
         try {
-            // The empty-string prefix turns a missing id into the text "null".
-            payload.put("astroid", "" + bundle1.getString("astrologerid"));
+            payload.put("astroid", "" + bundle1.getInt("astrologerid"));
             payload.put("astroname", "" + teldetraName);
             payload.put("From_Screen", bundle1.getString("from"));
             jsonObject.put("payload", payload);

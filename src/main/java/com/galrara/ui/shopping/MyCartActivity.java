@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrara.R;
+import com.galrara.api_model.BaseRes;
 import com.galrara.api_model.MyCartModel;
 import com.galrara.api_model.PlaceOrderModel;
 import com.galrara.api_model.RemoveFromCartModel;
@@ -44,13 +45,14 @@ import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 import com.payumoney.sdkui.ui.utils.ResultModel;
 
 import app.ui.base.BaseActivity;
+import app.preferences.PreferenceStore;
 import app.teldetra.TeldetraAutocompleteAdapter;
 import app.shopping.cart.AddAddressClickListener;
 import app.shopping.cart.ApplyCouponClickListener;
 import app.shopping.cart.AstroNameAdapter;
 import app.shopping.cart.ObroDexObserver;
-import app.core.ui.cart.BirthDateClickListener;
-import app.core.ui.cart.BirthTimeClickListener;
+import app.shopping.cart.BirthDatePickerListener;
+import app.shopping.cart.BirthTimePickerListener;
 import app.shopping.cart.CartAdapter;
 import app.shopping.cart.CartCheckoutListener;
 import app.shopping.cart.CartFlagOffAltListener;
@@ -65,7 +67,7 @@ import app.shopping.cart.DatePickerListener;
 import app.shopping.cart.DialogDismissListener;
 import app.shopping.cart.EditAddressOpenListener;
 import app.shopping.cart.FirstTabClickListener;
-import app.core.ui.cart.MarriedSelectListener;
+import app.shopping.cart.CartFlagMarriedOnListener;
 import app.shopping.cart.MarriedToggleListener;
 import app.shopping.cart.MyCartRemoveObserver;
 import app.shopping.cart.PaymentCallback;
@@ -98,10 +100,10 @@ import retrofit2.Response;
 
 public class MyCartActivity extends BaseActivity implements AstroNameAdapter.AstroAdapterHost, CartAdapter.CartHost{
 
-  public AppCompatTextView itemCountText, discountText, totalText, orderAmountText, addAddressButton, shippingAddressLabel, changeAddressButton, address1Text, address2Text;
+  public AppCompatTextView itemCountText, discountText, totalText, payableAmountText, orderAmountText, addAddressButton, shippingAddressLabel, changeAddressButton, address1Text, address2Text;
   public CheckBox paytmCheckBox, payuCheckBox, paypalCheckBox;
   public int productType;
-  public TextView noDataText, referText, applyText, maleText, femaleText, hindiText, englishText, marriedText, unmarriedText;
+  public TextView noDataText, referText, applyText, promoActionButton, maleText, femaleText, hindiText, englishText, marriedText, unmarriedText;
   public RecyclerView autocompleteRecycler, cartRecycler;
   public ProgressBar progressBar;
   public String totalAmount, totalItems, address1, address2, landmark, city, promoCode, state, pincode, payableAmount, discountAmount, latitude = "",
@@ -119,14 +121,14 @@ public class MyCartActivity extends BaseActivity implements AstroNameAdapter.Ast
   public Calendar calendar = Calendar.getInstance();
   public int birthHour, birthMinute;
   public RelativeLayout searchLayout;
-  public String transactionId;
+  public String transactionId, currentOrderId;
   public long filterDelayMs = 1000;
   public long lastInputTime = 0;
   public Handler handler = new Handler();
   public Runnable filterRunnable = new FilterAstro();
   public CartAdapter cartAdapter;
   public FirebaseAnalytics firebaseAnalytics;
-  public AutoCompleteTextView teldetraSearch;
+  public AutoCompleteTextView teldetraSearch, teldetraNameInput;
   public AstroNameAdapter suggestionAdapter;
 
   public final void fetchCartItems() {
@@ -225,16 +227,16 @@ public class MyCartActivity extends BaseActivity implements AstroNameAdapter.Ast
         .subscribe(new MyCartRemoveObserver(this));
   }
 
-  public static void showDatePicker(MyCartActivity activity) {
+  public static void showBirthDatePicker(MyCartActivity activity) {
     new DatePickerDialog(activity, new DatePickerListener(activity), activity.calendar.get(Calendar.YEAR),
         activity.calendar.get(Calendar.MONTH), activity.calendar.get(Calendar.DAY_OF_MONTH)).show();
   }
 
-  public static void showTimePicker(MyCartActivity activity) {
+  public static void showBirthTimePicker(MyCartActivity activity) {
     new TimePickerDialog(activity, new TimePickerListener(activity), activity.birthHour, activity.birthMinute, true).show();
   }
 
-  public static void clearCart(MyCartActivity activity) {
+  public static void fetchSavedDetails(MyCartActivity activity) {
     activity.apiService.clearCart()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -242,7 +244,7 @@ public class MyCartActivity extends BaseActivity implements AstroNameAdapter.Ast
   }
 
   // Highlights the selected option of the gender, language and marital status toggles
-  public static void updateSelectionViews(MyCartActivity activity) {
+  public static void updateOptionStyles(MyCartActivity activity) {
     if (activity.isMale) {
       if (Build.VERSION.SDK_INT >= 21) {
         activity.maleText.setBackground(activity.getResources().getDrawable(R.drawable.bg_rounded_primary_left, null));
@@ -361,13 +363,13 @@ public class MyCartActivity extends BaseActivity implements AstroNameAdapter.Ast
     itemCountText = (AppCompatTextView) findViewById(R.id.tvTitleItem);
     placeOrderButton = (AppCompatButton) findViewById(R.id.btnBuyNow);
     orderAmountText = (AppCompatTextView) findViewById(R.id.tvOrderAmount);
-    teldetraSearch = findViewById(R.id.edtname);
+    teldetraSearch = teldetraNameInput = findViewById(R.id.edtname);
     autocompleteRecycler = findViewById(R.id.rv_autocomplete);
     searchLayout = findViewById(R.id.rl_serach);
     noDataText = findViewById(R.id.tvnodata);
     referText = (TextView) findViewById(R.id.tvRefer);
     discountText = (AppCompatTextView) findViewById(R.id.tvDiscount);
-    totalText = (AppCompatTextView) findViewById(R.id.tvTotal);
+    totalText = payableAmountText = (AppCompatTextView) findViewById(R.id.tvTotal);
     addAddressButton = (AppCompatTextView) findViewById(R.id.tvAddAdress);
     shippingAddressLabel = (AppCompatTextView) findViewById(R.id.tvShippingAddress);
     changeAddressButton = (AppCompatTextView) findViewById(R.id.tvChange);
@@ -388,7 +390,7 @@ public class MyCartActivity extends BaseActivity implements AstroNameAdapter.Ast
     hindiText = (TextView) findViewById(R.id.tvHindi);
     englishText = (TextView) findViewById(R.id.tvEnglish);
     promoCodeInput = (EditText) findViewById(R.id.etpromocode);
-    applyText = (TextView) findViewById(R.id.tvapply);
+    applyText = promoActionButton = (TextView) findViewById(R.id.tvapply);
     applyLayout = findViewById(R.id.llapply);
     birthDetails = findViewById(R.id.birthDetails);
     cardAddress = findViewById(R.id.cardAddress);
@@ -424,8 +426,8 @@ public class MyCartActivity extends BaseActivity implements AstroNameAdapter.Ast
     promoCodeInput.setText("");
     applyText.setText("APPLY");
     birthPlaceText.setOnClickListener(new PlacesAutocompleteListener(this));
-    birthDateText.setOnClickListener(new BirthDateClickListener(this));
-    birthTimeText.setOnClickListener(new BirthTimeClickListener(this));
+    birthDateText.setOnClickListener(new BirthDatePickerListener(this));
+    birthTimeText.setOnClickListener(new BirthTimePickerListener(this));
     isMale = true;
     maleText.setOnClickListener(new CartFlagOnListener(this));
     femaleText.setOnClickListener(new CartFlagOffListener(this));
@@ -433,7 +435,7 @@ public class MyCartActivity extends BaseActivity implements AstroNameAdapter.Ast
     hindiText.setOnClickListener(new CartFlagOnAltListener(this));
     englishText.setOnClickListener(new CartFlagOffAltListener(this));
     isMarried = true;
-    marriedText.setOnClickListener(new MarriedSelectListener(this));
+    marriedText.setOnClickListener(new CartFlagMarriedOnListener(this));
     unmarriedText.setOnClickListener(new MarriedToggleListener(this));
     teldetraSearch.setText("");
     suggestionAdapter = new AstroNameAdapter();
@@ -580,7 +582,7 @@ public class MyCartActivity extends BaseActivity implements AstroNameAdapter.Ast
             placeOrderApiReqParameter.setGender((this.isMale) ? "male" : "female");
             placeOrderApiReqParameter.setLanguage((this.isHindi) ? "hindi" : "english");
             placeOrderApiReqParameter.setPaymentType("payu");
-            placeOrderApiReqParameter.setTransactionID(transactionId);
+            placeOrderApiReqParameter.setTransactionID(currentOrderId);
             submitOrder(placeOrderApiReqParameter);
           }
         } else if (resultModel != null && resultModel.getError() != null) {
@@ -594,11 +596,11 @@ public class MyCartActivity extends BaseActivity implements AstroNameAdapter.Ast
     }
   }
 
-  public class PaymentChecksumTask extends AsyncTask {
+  public class PaytmChecksumTask extends AsyncTask {
     public float amount;
     public String orderId = "";
     public String responseBody;
-    public PaymentChecksumTask(float amount) {
+    public PaytmChecksumTask(float amount) {
       this.amount = amount;
 
     }
@@ -702,6 +704,18 @@ public class MyCartActivity extends BaseActivity implements AstroNameAdapter.Ast
 
     Service.startPaymentTransaction(myCartActivity, true, false, new PaymentCallback(myCartActivity, orderId));
   }
+
+  public static boolean checkResponse(MyCartActivity activity, Response response, BaseRes baseRes) {
+    return activity.handleResponse(response, baseRes);
+  }
+
+  public static PreferenceStore getAstroSession(MyCartActivity activity) { return activity.prefs; }
+  public static PreferenceStore getCartSession(MyCartActivity activity) { return activity.prefs; }
+  public static PreferenceStore getErrorSession(MyCartActivity activity) { return activity.prefs; }
+  public static PreferenceStore getOrderSession(MyCartActivity activity) { return activity.prefs; }
+  public static PreferenceStore getPaymentSession(MyCartActivity activity) { return activity.prefs; }
+  public static PreferenceStore getProfileSession(MyCartActivity activity) { return activity.prefs; }
+  public static PreferenceStore getUserSession(MyCartActivity activity) { return activity.prefs; }
 
   public static String readStreamToString(InputStream inputStream) {
     try {

@@ -103,8 +103,9 @@ public class ShoppingActivity extends BaseActivity implements View.OnClickListen
         // menu.
         cartCountView = actionView.findViewById(R.id.tvCount);
         notificationItem.setActionView(actionView);
-        // The badge shows the stored "NOT_COUNT" value as text.
-        cartCountView.setText(UiStringHelper.startString("").append(prefs.getValue("NOT_COUNT")).toString());
+        // The badge stays empty and hidden until the cart has loaded.
+        cartCountView.setText("");
+        cartCountView.setVisibility(View.GONE);
         actionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -206,7 +206,7 @@ public class ShoppingDetailActivity extends BaseActivity implements LoginPromptD
                                         if (product.getQty() > 0) {
                                             addToCartButton.setText("Remove");
                                             quantity = product.getQty();
-                                            ShoppingDetailActivity.this.numberText.setText(String.valueOf(cartCount));
+                                            ShoppingDetailActivity.this.numberText.setText(String.valueOf(quantity));
                                         } else {
                                             addToCartButton.setText("Add To Cart");
                                         }
@@ -371,8 +371,9 @@ public class ShoppingDetailActivity extends BaseActivity implements LoginPromptD
         // and the cart callbacks and click handlers write to it.
         this.cartCountText = (TextView) actionView.findViewById(R.id.tvCount);
         menuItem.setActionView(actionView);
-        // Starts from the stored "NOT_COUNT" value. The next loadCart result replaces it.
-        this.cartCountText.setText("" + this.prefs.getValue("NOT_COUNT"));
+        // Starts empty and hidden. The next loadCart result fills it.
+        this.cartCountText.setText("");
+        this.cartCountText.setVisibility(View.GONE);
         actionView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (v.getId() == R.id.menu_cart) {

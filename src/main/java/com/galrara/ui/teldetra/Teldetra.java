@@ -225,6 +225,10 @@ public class Teldetra extends BaseActivity
      * The back stack is cleared before every call; a position outside 0-2 clears it and adds
      * nothing.
      */
+    public static void selectTab(Teldetra teldetra, int position) {
+        teldetra.showTab(position);
+    }
+
     public final void showTab(int position) {
         clearBackStack();
         switch (position) {
@@ -259,7 +263,7 @@ public class Teldetra extends BaseActivity
         label.setText(Html.fromHtml("<u>" + tabTitles[position] + "</u>"), TextView.BufferType.SPANNABLE);
     }
 
-    public void setTabsVisible(boolean visible) {
+    public void setNavigationVisible(boolean visible) {
         // GONE also frees the space the tabs would take, unlike INVISIBLE.
         if (visible) binding.tabLayout.setVisibility(View.VISIBLE);
         else binding.tabLayout.setVisibility(View.GONE);

@@ -137,7 +137,7 @@ public class RechargeActivity extends BaseActivity {
                             JSONObject jsonEventProperties = new JSONObject();
                             JSONObject jsonPayloadProperties = new JSONObject();
                             try {
-                                jsonPayloadProperties.put("amount",""+prefs.getString("ORIGINALAMOUNT"));
+                                jsonPayloadProperties.put("amount",""+prefs.getString("CURRENTAMMOUNT"));
                                 jsonPayloadProperties.put("currency","INR");
                                 jsonPayloadProperties.put("pg_type","payu");
                                 jsonEventProperties.put("payload", jsonPayloadProperties);

@@ -81,8 +81,8 @@ public class WalletActivity extends BaseActivity {
                         }.getType();
                         //Success Transaction
                         WalletFragment fragment = walletFragment;
-                        String amount = PrefsHelper.get("CURRENTAMMOUNT");
-                        String orderId = PrefsHelper.get("CURRENTORDERID");
+                        String amount = prefs.get("CURRENTAMMOUNT");
+                        String orderId = prefs.get("CURRENTORDERID");
                         RechargeModel.RechargeReq rechargeReq = new RechargeModel.RechargeReq();
                         rechargeReq.setProvider("user");
                         rechargeReq.setAmount(amount);
