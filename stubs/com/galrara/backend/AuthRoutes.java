@@ -2,22 +2,26 @@ package com.galrara.backend;
 
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 import app.network.api.Paths;
 
 import static com.galrara.backend.BackendServer.Access.NONE;
+import static com.galrara.backend.BackendServer.Access.USER;
 
 /**
- * Sign-in area: sign up, e-mail and social sign-in, guest sessions, forgot / reset password,
- * country codes.
+ * Sign-in and account area: sign up, e-mail and social sign-in, guest sessions, forgot / reset /
+ * change password, country codes, the profile (with its photo).
  */
-public class AuthRoutes {
-
-    private final Store store;
+public class AuthRoutes extends Routes {
 
     public AuthRoutes(Store store) {
-        this.store = store;
+        super(store);
     }
 
+    @Override
     public void addTo(BackendServer server) {
         server.route("POST", Paths.SIGN_UP, NONE, this::signUp);
         server.route("POST", Paths.LOGIN, NONE, this::login);
@@ -26,6 +30,10 @@ public class AuthRoutes {
         server.route("POST", Paths.FORGOT_PASSWORD, NONE, this::forgotPassword);
         server.route("POST", Paths.RESET_PASSWORD, NONE, this::resetPassword);
         server.route("GET", Paths.COUNTRY_CODES, NONE, this::countryCodes);
+        server.route("POST", Paths.CHANGE_PASSWORD, USER, this::changePassword);
+        server.route("GET", Paths.PROFILE, USER, this::profile);
+        server.route("POST", Paths.PROFILE, USER, this::updateProfile);
+        server.route("POST", Paths.PROFILE_PHOTO, USER, this::updateProfile);
     }
 
     private Reply signedIn(Store.User u, String msg) {
@@ -171,7 +179,99 @@ public class AuthRoutes {
         return Reply.ok(json);
     }
 
-    static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
+    /** ChangePasswordModel.ChangePasswordReq: old_pass, new_pass, confirm_pass. */
+    Reply changePassword(Call call) {
+        Store.User u = call.user;
+        if (u.password == null || !u.password.equals(call.str("old_pass"))) {
+            return Reply.refused("Old password is wrong");
+        }
+        String newPass = call.str("new_pass");
+        if (isBlank(newPass)) {
+            return Reply.refused("Enter a new password");
+        }
+        if (!newPass.equals(call.str("confirm_pass"))) {
+            return Reply.refused("Both password must be same");
+        }
+        u.password = newPass;
+        return Reply.ok("Password changed successfully");
+    }
+
+    /** UserProfileModel.UserProfileRes (at the top level); absent texts are "". */
+    Reply profile(Call call) {
+        Store.User u = call.user;
+        JsonObject json = new JsonObject();
+        String[][] fields = {{"first_name", u.first_name}, {"last_name", u.last_name}, {"email", u.email},
+                {"mobile", u.mobile}, {"gender", u.gender}, {"birth_date", u.birth_date}, {"birth_time", u.birth_time},
+                {"birth_place", u.birth_place}, {"occupation", u.occupation}, {"marital_status", u.marital_status},
+                {"profile_img", u.profile_img}};
+        for (String[] field : fields) {
+            json.addProperty(field[0], field[1] == null ? "" : field[1]);
+        }
+        return Reply.ok(json);
+    }
+
+    /**
+     * The profile form's multipart parts (see TeldetraApi.updateProfile), with the photo as the
+     * file part "profile_img" on the photo path. The birth time comes as "hh:mm a" and is kept
+     * as "HH:mm:ss"; the photo is served under static/.
+     */
+    Reply updateProfile(Call call) throws Exception {
+        Store.User u = call.user;
+        if (isBlank(call.part("first_name"))) {
+            return Reply.refused("Enter your name");
+        }
+        String email = call.part("email");
+        String mobile = call.part("mobile");
+        Store.User other = isBlank(email) ? null : store.userByEmail(email.trim());
+        if (other != null && other != u) {
+            return Reply.refused("This e-mail is already registered");
+        }
+        other = isBlank(mobile) ? null : store.userByMobile(mobile.trim());
+        if (other != null && other != u) {
+            return Reply.refused("This mobile number is already registered");
+        }
+        u.first_name = call.part("first_name").trim();
+        u.last_name = call.part("last_name") == null ? "" : call.part("last_name").trim();
+        u.gender = call.part("gender");
+        u.birth_place = call.part("birth_place");
+        u.birth_date = call.part("birth_date");
+        u.birth_time = time(call.part("birth_time"));
+        u.occupation = call.part("occupation");
+        u.marital_status = call.part("marital_status");
+        u.birth_lat = call.part("lat");
+        u.birth_lng = call.part("lng");
+        if (!isBlank(email)) {
+            u.email = email.trim();
+        }
+        if (!isBlank(mobile)) {
+            u.mobile = mobile.trim();
+        }
+        Call.Part photo = call.parts().get("profile_img");
+        if (photo != null && photo.bytes.length > 0) {
+            String name = "profile_" + u.id + "_" + store.newId() + ".png";
+            store.uploads.put(name, photo.bytes);
+            u.profile_img = store.getBaseUrl() + "static/" + name;
+        }
+        JsonObject json = new JsonObject();
+        json.addProperty("msg", "Profile updated successfully");
+        json.addProperty("profile_img", u.profile_img == null ? "" : u.profile_img);
+        return Reply.ok(json);
+    }
+
+    /** A time of day as "HH:mm:ss", from "hh:mm a" or already so; other text as given. */
+    static String time(String text) {
+        if (text == null) {
+            return null;
+        }
+        for (String pattern : new String[]{"HH:mm:ss", "hh:mm a"}) {
+            try {
+                SimpleDateFormat in = new SimpleDateFormat(pattern, Locale.US);
+                in.setLenient(false);
+                return new SimpleDateFormat("HH:mm:ss", Locale.US).format(in.parse(text.trim()));
+            } catch (ParseException e) {
+                // try the next pattern
+            }
+        }
+        return text;
     }
 }

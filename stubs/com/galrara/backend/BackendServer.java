@@ -33,7 +33,7 @@ public class BackendServer {
 
     /** Who may call a route. */
     public enum Access {
-        /** anybody */
+        /** anybody (the user, if the token is known, is still passed on) */
         NONE,
         /** a signed-in user or a guest session */
         SESSION,
@@ -97,9 +97,11 @@ public class BackendServer {
     public BackendServer(Store store) {
         this.store = store;
         // one line per area
-        new AuthRoutes(store).addTo(this);
-        new HomeRoutes(store).addTo(this);
-        new MediaRoutes().addTo(this);
+        for (Routes area : new Routes[]{new AuthRoutes(store), new HomeRoutes(store), new TeldetraRoutes(store),
+                new CallRoutes(store), new ChatRoutes(store), new ReportRoutes(store), new WalletRoutes(store),
+                new ShopRoutes(store), new ContentRoutes(store), new MediaRoutes(store)}) {
+            area.addTo(this);
+        }
     }
 
     /** Adds a route; path is relative to the base URL, as in Paths (e.g. "api/teldetra/{id}"). */
@@ -176,13 +178,11 @@ public class BackendServer {
             call.token = auth.substring("Bearer ".length()).trim();
         }
         synchronized (store) {
-            if (found.access != Access.NONE) {
-                Store.User user = store.session(call.token);
-                if (user == null || (found.access == Access.USER && user.guest)) {
-                    return Reply.fail(401, "Unauthorized");
-                }
-                call.user = user;
+            Store.User user = store.session(call.token);
+            if (found.access != Access.NONE && (user == null || (found.access == Access.USER && user.guest))) {
+                return Reply.fail(401, "Unauthorized");
             }
+            call.user = user;
             return found.handler.handle(call);
         }
     }

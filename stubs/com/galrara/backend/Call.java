@@ -42,7 +42,7 @@ public class Call {
     public final Map<String, String> query;
     public final Map<String, String> headers;
     public final byte[] body;
-    /** Set by the server for routes that need a session. */
+    /** The session's user (null when there is none; always set for routes that need one). */
     public Store.User user;
     /** The bearer token sent, if any. */
     public String token;

@@ -74,6 +74,7 @@ public class CallRoutes extends Routes {
         c.addProperty("end_time", "");
         c.addProperty("created_at", store.now());
         store.calls.add(c);
+        call.user.callCount++;
         return Reply.ok("You will get a call on " + call.str("phone") + " shortly");
     }
 

@@ -19,16 +19,15 @@ import static com.galrara.backend.BackendServer.Access.SESSION;
 /**
  * Home area: the home screen (HomeScreenModel) and today's prediction (TodayPredictionModel).
  */
-public class HomeRoutes {
+public class HomeRoutes extends Routes {
 
     private static final String[] PREDICTION_AREAS = {"health", "emotions", "profession", "luck", "personal_life", "travel"};
 
-    private final Store store;
-
     public HomeRoutes(Store store) {
-        this.store = store;
+        super(store);
     }
 
+    @Override
     public void addTo(BackendServer server) {
         server.route("GET", Paths.HOME, SESSION, this::homeScreen);
         server.route("POST", Paths.TODAY_PREDICTION, NONE, this::todayPrediction);
@@ -55,7 +54,7 @@ public class HomeRoutes {
         }
         data.add("categorylist", store.seedValue("categories"));
         data.add("offerlist", store.seedValue("offers"));
-        data.add("top_list", topList());
+        data.add("top_list", topList(user));
         data.add("products", store.seedValue("products"));
         data.add("videoList", store.seedValue("videos"));
         data.add("lastCall", lastCall(user));
@@ -66,14 +65,14 @@ public class HomeRoutes {
     }
 
     /** Sections of teldetras: all by rating, this month's, and one per category that has any. */
-    private JsonArray topList() {
+    private JsonArray topList(Store.User user) {
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : store.astrologers) {
             all.add(e.getAsJsonObject());
         }
         all.sort(Comparator.comparingDouble((JsonObject a) -> a.get("total_ratings").getAsDouble()).reversed());
         JsonArray sections = new JsonArray();
-        sections.add(section("Top Teldetras", "all", 0, all));
+        sections.add(section("Top Teldetras", "all", 0, all, user));
         List<JsonObject> monthly = new ArrayList<>();
         for (JsonObject a : all) {
             if (a.get("monthly").getAsInt() == 1) {
@@ -81,7 +80,7 @@ public class HomeRoutes {
             }
         }
         if (!monthly.isEmpty()) {
-            sections.add(section("Top This Month", "monthly", 0, monthly));
+            sections.add(section("Top This Month", "monthly", 0, monthly, user));
         }
         for (JsonElement c : store.seed.getAsJsonArray("categories")) {
             int categoryId = c.getAsJsonObject().get("pk_category_id").getAsInt();
@@ -94,46 +93,20 @@ public class HomeRoutes {
                 }
             }
             if (!inCategory.isEmpty()) {
-                sections.add(section(c.getAsJsonObject().get("category").getAsString(), "category", categoryId, inCategory));
+                sections.add(section(c.getAsJsonObject().get("category").getAsString(), "category", categoryId, inCategory, user));
             }
         }
         return sections;
     }
 
-    private JsonObject section(String title, String filterBy, int filterId, List<JsonObject> astrologers) {
+    private JsonObject section(String title, String filterBy, int filterId, List<JsonObject> astrologers, Store.User user) {
         JsonObject section = new JsonObject();
         section.addProperty("title", title);
         section.addProperty("filter_by", filterBy);
         section.addProperty("filter_id", filterId);
         section.addProperty("astro_hide", false);
-        JsonArray list = new JsonArray();
-        for (JsonObject a : astrologers) {
-            list.add(homeTeldetra(a));
-        }
-        section.add("obrodex", list);
+        section.add("obrodex", Reply.array(astrologers, a -> teldetra(a, user)));
         return section;
-    }
-
-    /** A teldetra as HomeScreenModel.Teldetra. */
-    private JsonObject homeTeldetra(JsonObject a) {
-        JsonObject t = new JsonObject();
-        for (String key : new String[]{"astro_id", "first_name", "last_name", "profile_image", "stamp", "experience",
-                "total_ratings", "total_raters"}) {
-            t.add(key, store.withBase(a.get(key)));
-        }
-        List<String> languages = new ArrayList<>();
-        for (JsonElement l : a.getAsJsonArray("languages")) {
-            languages.add(l.getAsString());
-        }
-        t.addProperty("languages_known", String.join(", ", languages));
-        JsonArray skills = new JsonArray();
-        for (JsonElement s : a.getAsJsonArray("skills")) {
-            JsonObject skill = new JsonObject();
-            skill.addProperty("skills", store.skillName(s.getAsJsonObject().get("pk_skill_id").getAsInt()));
-            skills.add(skill);
-        }
-        t.add("skills", skills);
-        return t;
     }
 
     /** The user's latest call, if any: [{history_id, user_name, profile_img, status}]. */
@@ -142,11 +115,10 @@ public class HomeRoutes {
         List<JsonObject> mine = store.ofUser(store.calls, user);
         if (!mine.isEmpty()) {
             JsonObject c = mine.get(mine.size() - 1);
-            JsonObject astro = store.astrologer(c.get("fk_astro_id").getAsInt());
             JsonObject last = new JsonObject();
             last.add("history_id", c.get("history_id"));
-            last.addProperty("user_name", astro.get("first_name").getAsString() + " " + astro.get("last_name").getAsString());
-            last.add("profile_img", store.withBase(astro.get("profile_image")));
+            last.add("user_name", c.get("user_name"));
+            last.add("profile_img", store.withBase(c.get("profile_img")));
             last.add("status", c.get("status"));
             result.add(last);
         }
@@ -159,12 +131,11 @@ public class HomeRoutes {
         List<JsonObject> mine = store.ofUser(store.queries, user);
         if (!mine.isEmpty()) {
             JsonObject q = mine.get(mine.size() - 1);
-            JsonObject astro = store.astrologer(q.get("fk_astro_id").getAsInt());
             JsonObject last = new JsonObject();
             last.add("req_id", q.get("req_id"));
             last.add("fk_astro_id", q.get("fk_astro_id"));
-            last.addProperty("user_name", astro.get("first_name").getAsString() + " " + astro.get("last_name").getAsString());
-            last.add("profile_img", store.withBase(astro.get("profile_image")));
+            last.add("user_name", q.get("astro_name"));
+            last.add("profile_img", store.withBase(q.get("astro_profile_image")));
             last.add("query", q.get("query"));
             last.add("status", q.get("status"));
             result.add(last);

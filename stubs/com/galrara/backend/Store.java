@@ -46,6 +46,9 @@ public class Store {
         public String birth_date;
         public String birth_time;
         public String birth_place;
+        /** Where birth_place is, as the profile form sends it. */
+        public String birth_lat;
+        public String birth_lng;
         public String occupation;
         public String marital_status;
         public String profile_img;
@@ -59,6 +62,9 @@ public class Store {
         public boolean resetPending;
         /** The location the home screen was last asked with. */
         public String location;
+        /** Calls placed and chats asked so far (the first of each has free minutes). */
+        public int callCount;
+        public int chatCount;
     }
 
     /** seed.json as read. */
@@ -362,6 +368,12 @@ public class Store {
         }
     }
 
+    /** A record's value as text; "" when absent or null. */
+    public static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
     public double balance(User u) {
         return number(u.wallet);
     }
@@ -382,7 +394,7 @@ public class Store {
     /** Free minutes for a user's next call or chat: the seed's number for the first one, else 0. */
     public int freeMinutes(User u, String kind) {
         boolean call = kind.equals("call");
-        return ofUser(call ? calls : queries, u).isEmpty()
+        return (call ? u.callCount : u.chatCount) == 0
                 ? setting(call ? "free_call_minutes" : "free_chat_minutes").getAsInt() : 0;
     }
 
@@ -414,6 +426,30 @@ public class Store {
         data.addProperty("freeMins", String.valueOf(free));
         data.addProperty("demo_call_popup_text", free > 0 ? setting("demo_popup_text").getAsString() : "");
         return data;
+    }
+
+    /** The seed promo code for scope ("recharge" / "cart"), case ignored; null when there is none. */
+    public JsonObject promo(String code, String scope) {
+        for (JsonElement e : seed.getAsJsonArray("promo_codes")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("code").getAsString().equalsIgnoreCase(code == null ? "" : code.trim())
+                    && p.get("scope").getAsString().equals(scope)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** Why code cannot be used on amount in scope; null when it can. */
+    public String promoProblem(String code, String scope, double amount) {
+        JsonObject p = promo(code, scope);
+        if (p == null) {
+            return "Invalid promo code";
+        }
+        if (amount < p.get("min_amount").getAsDouble()) {
+            return "This code needs an amount of at least " + p.get("min_amount").getAsString();
+        }
+        return null;
     }
 
     /** A notification for user (UserNoticationListModel.Data). */
@@ -483,6 +519,24 @@ public class Store {
                 : astroName(astro) + " could not answer your call");
     }
 
+    /**
+     * A teldetra's availability for "call" or "chat" changes to status ("1" online, "2" offline
+     * for offlineMinutes); coming online tells the users who asked to be notified.
+     */
+    public void setAvailability(int astroId, String kind, String status, int offlineMinutes) {
+        JsonObject astro = astrologer(astroId);
+        astro.addProperty(kind.equals("call") ? "call_now" : "ask_query", status);
+        astro.addProperty("offline_minutes", offlineMinutes);
+        if (status.equals("1")) {
+            for (JsonObject mark : new ArrayList<>(notifyMe)) {
+                if (mark.get("astro_id").getAsInt() == astroId && mark.get("type").getAsString().equals(kind)) {
+                    notify(mark.get("fk_user_id").getAsInt(), "astro_online", astro, astroId, astroName(astro) + " is online now");
+                    notifyMe.remove(mark);
+                }
+            }
+        }
+    }
+
     /** A message from the teldetra in a running chat. */
     public JsonObject teldetraMessage(int requestId, String text) {
         JsonObject q = find(queries, "req_id", requestId);
@@ -501,7 +555,7 @@ public class Store {
     /** The teldetra delivers a report (status 3) at link. */
     public void completeReport(int reqId, String link) {
         JsonObject r = find(reports, "req_id", reqId);
-        r.addProperty("status", "3");
+        r.addProperty("status", 3);
         r.addProperty("report_link", link);
         r.addProperty("ended_date", now());
         notify(r.get("fk_user_id").getAsInt(), "report", astrologer(r.get("fk_astro_id").getAsInt()), reqId,

@@ -19,23 +19,21 @@ public class SignupBindingImpl extends BaseRegistrationBinding {
         sViewsWithIds.put(R.id.cbterms, 2);
         sViewsWithIds.put(R.id.ccp, 3);
         sViewsWithIds.put(R.id.etfirstname, 4);
-        sViewsWithIds.put(R.id.etlastname, 5);
-        sViewsWithIds.put(R.id.etmobile, 6);
-        sViewsWithIds.put(R.id.etusername, 7);
-        sViewsWithIds.put(R.id.etEmail, 8);
-        sViewsWithIds.put(R.id.etcountrycode, 9);
-        sViewsWithIds.put(R.id.etPassword, 10);
-        sViewsWithIds.put(R.id.etconfirmpassword, 11);
-        sViewsWithIds.put(R.id.etreferral, 12);
-        sViewsWithIds.put(R.id.cbmale, 13);
-        sViewsWithIds.put(R.id.cbfemale, 14);
-        sViewsWithIds.put(R.id.tv_signin, 15);
-        sViewsWithIds.put(R.id.tv_termsofuse, 16);
+        sViewsWithIds.put(R.id.etmobile, 5);
+        sViewsWithIds.put(R.id.etEmail, 6);
+        sViewsWithIds.put(R.id.etcountrycode, 7);
+        sViewsWithIds.put(R.id.etPassword, 8);
+        sViewsWithIds.put(R.id.etconfirmpassword, 9);
+        sViewsWithIds.put(R.id.etreferral, 10);
+        sViewsWithIds.put(R.id.cbmale, 11);
+        sViewsWithIds.put(R.id.cbfemale, 12);
+        sViewsWithIds.put(R.id.tv_signin, 13);
+        sViewsWithIds.put(R.id.tv_termsofuse, 14);
     }
     public final android.widget.RelativeLayout mboundView0;
 
     public SignupBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private SignupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,18 +41,18 @@ public class SignupBindingImpl extends BaseRegistrationBinding {
             , (android.widget.CheckBox) bindings[2]
             , (com.rilixtech.widget.countrycodepicker.CountryCodePicker) bindings[3]
             , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) null // no view of the layout fills this one and no code reads it
             , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) null // no view of the layout fills this one and no code reads it
             , (android.widget.EditText) bindings[6]
-            , (android.widget.EditText) bindings[7]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.EditText) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (android.widget.EditText) bindings[9]
             , (android.widget.EditText) bindings[10]
-            , (android.widget.EditText) bindings[11]
-            , (android.widget.EditText) bindings[12]
-            , (android.widget.RadioButton) bindings[13]
-            , (android.widget.RadioButton) bindings[14]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
+            , (android.widget.RadioButton) bindings[11]
+            , (android.widget.RadioButton) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -99,8 +99,7 @@ public class UiStringHelper {
     }
 
     public static StringBuilder appendResponseText(String text, Response response, String suffix) {
-        String result = text + response;
-        return new StringBuilder().append(suffix);
+        return new StringBuilder().append(text).append(response).append(suffix);
     }
 
     /**
@@ -377,6 +376,7 @@ public class UiStringHelper {
 
     public static void buildResponseText(String initial, Response response) {
         String result = initial + response;
+        Log.d("Response", result);
     }
 
     public static void putBuilderInBundle(StringBuilder builder, int value, Bundle bundle, String key) {

@@ -1,9 +1,15 @@
 package app.signup;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+
+import org.json.JSONObject;
+
 /**
- * Keeps the LoginFragment passed in and declares nothing else.
+ * Receives the Facebook profile of the LoginFragment passed in and signs in with its name and
+ * e-mail.
  */
-public class LocationCallback {
+public class LocationCallback implements GraphRequest.GraphJSONObjectCallback {
 
   public final LoginFragment viewModel;
 
@@ -11,4 +17,10 @@ public class LocationCallback {
     this.viewModel = fragment;
   }
 
+  @Override
+  public void onCompleted(JSONObject object, GraphResponse response) {
+    viewModel.userName = object.optString("name");
+    viewModel.userEmail = object.optString("email");
+    viewModel.socialLogin();
+  }
 }

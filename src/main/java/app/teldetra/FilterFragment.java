@@ -83,12 +83,12 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
         binding.secondList.setAdapter(languageAdapter);
         binding.firstLayout.setOnClickListener(this);
         binding.secondLayout.setOnClickListener(this);
-        Type type = new FilterResTypeToken(this).getType();
+        Type type = new FilterScreenTypeToken2(this).getType();
         // A null result means no filter has been saved, so the options are fetched from the server
         // instead of restored.
-        filterResult = new Gson().fromJson(PrefsHelper.getString("FILTER"), type);
-        binding.rangeSeekBar.setOnRangeSeekbarChangeListener(new PriceRangeChangeListener(this));
-        binding.rangeSeekBar.setOnRangeSeekbarFinalValueListener(new PriceRangeFinalValueListener(this));
+        filterResult = new Gson().fromJson(prefs.getString("FILTER"), type);
+        binding.rangeSeekBar.setOnRangeSeekbarChangeListener(new RangeChangeListener(this));
+        binding.rangeSeekBar.setOnRangeSeekbarFinalValueListener(new NoOpRangeListener(this));
 
         if (filterResult != null) {
             String selectedText = "sfilterselected: " + filterResult;
@@ -109,8 +109,8 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
             }
             // Bounds come from the stored limits, the selected values from the saved price range.
             CrystalRangeSeekbar rangeSeekBar = binding.rangeSeekBar;
-            rangeSeekBar.setMinValue(PrefsHelper.getInt("MIN"));
-            rangeSeekBar.setMaxValue(PrefsHelper.getInt("MAX"));
+            rangeSeekBar.setMinValue(prefs.getInt("MIN"));
+            rangeSeekBar.setMaxValue(prefs.getInt("MAX"));
             rangeSeekBar.setMinStartValue(((Integer) UiStringHelper.getPriceRangeItem(filterResult, 0)).intValue());
             rangeSeekBar.setMaxStartValue(((Integer) UiStringHelper.getPriceRangeItem(filterResult, 1)).intValue());
             rangeSeekBar.apply();
@@ -120,8 +120,8 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
             UiStringHelper.setPriceRangeText(filterResult, 1, UiStringHelper.startString(""), binding.firstText);
             binding.indicatorSeekBar.setProgress(filterResult.getData().getRate());
         } else {
-            // The lists stay empty until FilterDataObserver receives the options asynchronously.
-            ApiRepository.getFilterOptions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FilterDataObserver(this));
+            // The lists stay empty until FilterScreenObserver receives the options asynchronously.
+            apiService.getFilterScreen().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FilterScreenObserver(this));
         }
         return binding.getRoot();
     }
@@ -152,14 +152,14 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
                 languageAdapter.clearSelection();
                 // Reset both the range bounds and the selected values to the stored limits.
                 CrystalRangeSeekbar rangeSeekBar = binding.rangeSeekBar;
-                rangeSeekBar.setMinValue(PrefsHelper.getInt("MIN"));
-                rangeSeekBar.setMaxValue(PrefsHelper.getInt("MAX"));
-                rangeSeekBar.setMinStartValue(PrefsHelper.getInt("MIN"));
-                rangeSeekBar.setMaxStartValue(PrefsHelper.getInt("MAX"));
+                rangeSeekBar.setMinValue(prefs.getInt("MIN"));
+                rangeSeekBar.setMaxValue(prefs.getInt("MAX"));
+                rangeSeekBar.setMinStartValue(prefs.getInt("MIN"));
+                rangeSeekBar.setMaxStartValue(prefs.getInt("MAX"));
                 rangeSeekBar.apply();
 
-                binding.secondText.setText(new StringBuilder().append("").append(PrefsHelper.getInt("MIN")).toString());
-                binding.firstText.setText(new StringBuilder().append("").append(PrefsHelper.getInt("MAX")).toString());
+                binding.secondText.setText(new StringBuilder().append("").append(prefs.getInt("MIN")).toString());
+                binding.firstText.setText(new StringBuilder().append("").append(prefs.getInt("MAX")).toString());
                 binding.indicatorSeekBar.setProgress(0.0F);
                 binding.firstRadio.setChecked(true);
                 binding.secondRadio.setChecked(false);
@@ -222,9 +222,10 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
                 filterResult.setData(newFilterData);
                 Bundle bundle = new Bundle();
                 bundle.putString("tab", tab);
+                bundle.putInt("monthly", ((Teldetra) getActivity()).monthly ? 1 : 0);
                 // The filter is saved before navigating, so the list fragment and the next visit
                 // to this screen see it.
-                PrefsHelper.putString("FILTER", new Gson().toJson(filterResult));
+                prefs.putString("FILTER", new Gson().toJson(filterResult));
 
 
                 Bundle bundle1 = new Bundle();

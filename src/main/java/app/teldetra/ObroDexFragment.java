@@ -152,7 +152,7 @@ public class ObroDexFragment extends BaseFragment
         fragment.apiService.findTeldetra(findTeldetraRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SearchAstrologersObserver(fragment));
+                .subscribe(new FindTeldetraObserver(fragment));
     }
 
     public static ObroDexFragment newInstance(Bundle args) {
@@ -325,7 +325,7 @@ public class ObroDexFragment extends BaseFragment
                     apiService.verifyCallNow(verifyCallNowReq)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new VerifyCallNowObserver(this, selectedAstro));
+                            .subscribe(new CallNowVerifyObserver(this, selectedAstro));
 
                 } else {
                     Toast.makeText(context, "First fill basic Details", Toast.LENGTH_SHORT).show();
@@ -462,7 +462,7 @@ public class ObroDexFragment extends BaseFragment
                 apiService.verifyAskQuery(verifyAskQueryReq)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new VerifyAskQueryObserver(this, selectedAstro));
+                        .subscribe(new AskQueryVerifyObserver(this, selectedAstro));
 
             } else {
                 Toast.makeText(context, "First fill basic Details", Toast.LENGTH_SHORT).show();
@@ -564,7 +564,7 @@ public class ObroDexFragment extends BaseFragment
         llVerify.setOnClickListener(new OtpVerifyClickListener(this));
         ivClose.setOnClickListener(new CancelClickListener(this));
 
-        Type listType = new FilterResponseTypeToken(this).getType();
+        Type listType = new FilterScreenTypeToken(this).getType();
         Gson gson = new Gson();
         // Filter choices saved under FILTER are restored into the request fields. Gson gives null
         // for a missing or empty string, and then the defaults (no filter, empty lists) stay.

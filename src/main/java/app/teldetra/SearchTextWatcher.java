@@ -20,7 +20,7 @@ public class SearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every edit cancels the pending search, so only an edit left alone for
         // resendIntervalMillis runs it.
-        fragment.handler.removeCallbacks(fragment.pollingTask);
+        fragment.handler.removeCallbacks(fragment.searchRunnable);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class SearchTextWatcher implements TextWatcher {
         // results. With 1 or 2 characters nothing is scheduled.
         if (s.toString().length() >= 3) {
             fragment.lastResendTime = System.currentTimeMillis();
-            fragment.handler.postDelayed(fragment.pollingTask, fragment.resendIntervalMillis);
+            fragment.handler.postDelayed(fragment.searchRunnable, fragment.resendIntervalMillis);
         }
 
         // An emptied box resets to page 1, clears the search flag and reloads the plain list.

@@ -63,7 +63,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         if (link != null && link.trim().length() > 0) {
             // The lookbehind requires one of the known link prefixes, then takes characters up to
             // '#', '&', '?' or a newline. For "watch?v=abc123&t=10" the id is "abc123".
-            Matcher matcher = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200c\u200b2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*")
+            Matcher matcher = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*")
                     .matcher(link);
             try {
                 if (matcher.find()) {

@@ -15,9 +15,9 @@ import org.json.JSONObject;
 
 import payment.checkout.contract.LoginView;
 import payment.checkout.contract.WalletFragmentContract;
-import payment.checkout.helper.ImageUtils;
+import payment.checkout.ImageUtils;
 import payment.checkout.listener.LoginListener;
-import payment.checkout.model.ErrorResponse;
+import com.payumoney.core.response.ErrorResponse;
 import payment.checkout.model.PaymentError;
 import payment.checkout.model.PaymentResult;
 import payment.checkout.model.SuccessResult;
@@ -67,7 +67,7 @@ public class LoginResponseCallback implements PaymentClient.ResponseListener {
                     // The token is written both to storage and to the live session, so requests in
                     // this process use it at once.
                     ImageUtils.putString(apiClient.context, "access_token", accessToken);
-                    PaymentClient.getInstance(apiClient.context).session.accessToken = accessToken;
+                    PaymentClient.forContext(apiClient.context).session.accessToken = accessToken;
                     final Context context = apiClient.context;
                     if (context != null) {
                         // Every successful login resets this stored timestamp to 0. The reset is
@@ -99,7 +99,7 @@ public class LoginResponseCallback implements PaymentClient.ResponseListener {
                         if(requestType.contains("PAYMENT_REQUEST_API")) {
                             // The raw reply becomes the transaction payload, keyed by the txnid
                             // from the current checkout session.
-                            TransactionResponse transactionData = new TransactionResponse(TransactionResponse.TransactionStatus.TRANSACTION_EXPIRY, object.toString(),CheckoutSession.instance.paymentParams.params.get("txnid"));
+                            TransactionResponse transactionData = new TransactionResponse(TransactionResponse.TransactionStatus.TRANSACTION_EXPIRY, object.toString(),PaymentManager.instance.settings.params.get("txnid"));
                             transactionData.setTransactionDetails("");
                             transactionData.setPayuResponse("");
                             ResultModel resultModel = new ResultModel(new ErrorResponse("Transaction Failure"),transactionData);
@@ -111,8 +111,8 @@ public class LoginResponseCallback implements PaymentClient.ResponseListener {
                                 if (tvError != null) {
                                     tvError.setText(object.toString());
                                     tvError.setTextColor(Color.RED);
+                                    tvError.setVisibility(View.VISIBLE);
                                 }
-                                tvError.setVisibility(View.VISIBLE);
                             }
                         }
                     }

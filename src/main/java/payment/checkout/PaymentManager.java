@@ -15,8 +15,8 @@ import payment.checkout.listener.BankListCallback;
 import payment.checkout.listener.OtpCallback;
 import payment.checkout.listener.PaymentListener;
 import payment.checkout.listener.PaymentResultCallback;
-import payment.checkout.listener.UserDataCallback;
-import payment.checkout.ui.PaymentView;
+import payment.checkout.listener.PayActivityView;
+import payment.checkout.view.PaymentView;
 import payment.checkout.util.PaymentUtils;
 
 /**
@@ -51,13 +51,13 @@ public class PaymentManager {
             m.put("merchantId", instance.settings.params.get("merchantId"));
             // Sends the params as a map with mode 1. The fetch calls below put them in the URL
             // query and pass null with mode 0.
-            session.sendRequest("/auth/op/sendPaymentOTP", m, new OtpResponseHandler(session, phoneOrEmail, callback, requestTag), 1);
+            session.sendRequest("/auth/op/sendPaymentOTP", m, new OtpTriggerHandler(session, phoneOrEmail, callback, requestTag), 1);
         } else {
             callback.D("Invalid params", requestTag);
         }
     }
 
-    public void fetchUserData(UserDataCallback callback, String paymentId, String requestTag) {
+    public void fetchUserData(PayActivityView callback, String paymentId, String requestTag) {
         Context context2 = this.context;
         String email = this.settings.params.get("email");
         String phone = this.settings.params.get("phone");
@@ -71,7 +71,7 @@ public class PaymentManager {
         // These values travel in the URL query string, not in a body.
         Map<String, String> m = UiStringHelper.pairMap("paymentId", paymentId, "email", email);
         m.put("mobile", phone);
-        session.sendRequest("/payment/op/v1/fetchUserDataFromEmailMobile" + session.buildQueryString(m), null, new UserDataResponseHandler(session, callback, requestTag), 0);
+        session.sendRequest("/payment/op/v1/fetchUserDataFromEmailMobile" + session.buildQueryString(m), null, new ActivityResponseHandler(session, callback, requestTag), 0);
     }
 
     public void fetchBinDetails(PaymentResultCallback callback, String cardNumber, String requestTag) {
@@ -84,7 +84,7 @@ public class PaymentManager {
         PaymentClient session = PaymentClient.forContext(context2);
         Map<String, String> m = new HashMap<>();
         m.put("bin", cardNumber.substring(0, 6));
-        session.sendRequest("/payment/op/v1/getBinDetails" + session.buildQueryString(m), null, new BinResponseHandler(session, callback, requestTag), 0);
+        session.sendRequest("/payment/op/v1/getBinDetails" + session.buildQueryString(m), null, new PaymentResponseHandler2(session, callback, requestTag), 0);
     }
 
     public void fetchMultipleBinDetails(BankListCallback callback, ArrayList<String> cardNumberList, String requestTag) {
@@ -98,7 +98,7 @@ public class PaymentManager {
         Map<String, String> m = new HashMap<>();
         // Every number is joined into a single "bins" parameter.
         m.put("bins", PaymentUtils.listToString(cardNumberList));
-        session.sendRequest("/payment/op/v1/getMultipleBinDetails" + session.buildQueryString(m), null, new BankListResponseHandler(session, callback, requestTag), 0);
+        session.sendRequest("/payment/op/v1/getMultipleBinDetails" + session.buildQueryString(m), null, new BankListHandler(session, callback, requestTag), 0);
     }
 
     /**

@@ -32,7 +32,7 @@ public class PaymentResponseHandler implements PaymentClient.ResponseListener {
             }
             // Any result that is not a PaymentSuccess is cast to PaymentError, and parse failures
             // show only the exception message.
-            PaymentResult result = this.session.resultParser.parseResult(response);
+            PaymentResult result = this.session.parser.parseResult(response);
             if (result instanceof PaymentSuccess) {
                 ((PaymentScreen) this.paymentHandler).showResult((PaymentSuccess) result, this.requestTag);
             } else {

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import payment.checkout.entities.PaymentItem;
+import payment.checkout.data.PaymentItem;
 import payment.checkout.listeners.CheckoutListener;
-import payment.checkout.models.PaymentDetails;
-import payment.checkout.models.PaymentError;
-import payment.checkout.models.PaymentResult;
+import payment.checkout.model.PaymentDetails;
+import payment.checkout.model.PaymentError;
+import payment.checkout.model.PaymentResult;
 import payment.checkout.util.PaymentException;
 
 /**
@@ -20,12 +20,12 @@ import payment.checkout.util.PaymentException;
  * path casts to it. An error result, a parse exception and onError all end the same way, in
  * I(failureMessage).
  */
-public class PaymentResponseHandler3 implements ApiClient.ResponseListener {
+public class PaymentResponseHandler3 implements PaymentClient.ResponseListener {
     public final CheckoutListener activity;
-    public final ApiClient session;
+    public final PaymentClient session;
     public final String failureMessage;
 
-    public PaymentResponseHandler3(ApiClient apiClient, CheckoutListener activity, String failureMessage) {
+    public PaymentResponseHandler3(PaymentClient apiClient, CheckoutListener activity, String failureMessage) {
         this.session = apiClient;
         this.activity = activity;
         this.failureMessage = failureMessage;
@@ -34,7 +34,7 @@ public class PaymentResponseHandler3 implements ApiClient.ResponseListener {
     @Override
     public void onSuccess(JSONObject response) {
         try {
-            PaymentResult result = this.session.responseParser.parse(response);
+            PaymentResult result = this.session.parser.parse(response);
             if (result instanceof PaymentDetails) {
                 response.toString();
                 PaymentDetails details = (PaymentDetails) result;

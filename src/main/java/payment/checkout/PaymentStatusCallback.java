@@ -7,13 +7,13 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import payment.checkout.contract.PaymentCallback;
-import payment.checkout.listener.PaymentResponseHandler;
+import payment.checkout.listener.PaymentCallback;
+import payment.checkout.view.PaymentView;
 import payment.checkout.model.PaymentError;
 import analytics.EventTracker;
 
 /**
- * Handles the payment status reply. The view must be a PaymentResponseHandler, or the casts below
+ * Handles the payment status reply. The view must be a PaymentView, or the casts below
  * throw ClassCastException.
  */
 public class PaymentStatusCallback implements PaymentClient.ResponseListener {
@@ -37,7 +37,7 @@ public void onSuccess(final JSONObject object) {
         if (status == null || status.equals("-1")) {
         final PaymentError error = new PaymentError();
         error.message = object.toString();
-        final PaymentResponseHandler handler = (PaymentResponseHandler) view;
+        final PaymentView handler = (PaymentView) view;
         final ProgressDialog progressDialog = handler.progressDialog;
         if (progressDialog != null) {
         progressDialog.dismiss();
@@ -67,12 +67,12 @@ public void onSuccess(final JSONObject object) {
 
         // The event is sent even when parsing failed and the payload holds only EventSource.
         EventTracker.trackEvent(apiClient.context,"PaymentSucceeded", payload,"clevertap");
-        ((PaymentResponseHandler) view).onPaymentSuccess(object,requestType);
+        ((PaymentView) view).onPaymentSuccess(object,requestType);
         }
         }
 
 @Override
 public void onError(final Throwable error) {
-        ((PaymentResponseHandler) view).view.onRequestFailed(error.getMessage(),requestType);
+        ((PaymentView) view).view.onRequestFailed(error.getMessage(),requestType);
         }
 }

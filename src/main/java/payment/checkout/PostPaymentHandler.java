@@ -48,7 +48,7 @@ public class PostPaymentHandler implements PaymentClient.ResponseListener {
                params.put("paymentId", this.paymentId);
                // The confirmation handler takes over the callback and tag, so nothing more is done
                // here.
-               this.client.makeRequest("/payment/app/postPayment", params, new PaymentConfirmationHandler(this.client, this.callback, this.txnTag), 1);
+               this.client.makeRequest("/payment/app/postPayment", params, new PaymentStatusCallback(this.client, this.callback, this.txnTag), 1);
                return;
             }
             ErrorParser errorParser = new ErrorParser();
@@ -69,7 +69,7 @@ public class PostPaymentHandler implements PaymentClient.ResponseListener {
                eventData.put("reason", errorParser.parseError(response).message);
                // The tracked amount is the requested amount plus additional charges, e.g. "100"
                // and 2.5 give 102.5.
-               eventData.put("Amount", Double.parseDouble(PaymentManager.instance.paymentParams.params.get("amount")) + this.config.additionalCharges);
+               eventData.put("Amount", Double.parseDouble(PaymentManager.instance.settings.params.get("amount")) + this.config.additionalCharges);
                EventTracker.trackEvent(this.client.context, "PaymentFailed", eventData, "clevertap");
             } catch (Exception e) {
                e.printStackTrace();
@@ -91,7 +91,7 @@ public class PostPaymentHandler implements PaymentClient.ResponseListener {
             try {
                HashMap<String, Object> eventData = new HashMap<>();
                eventData.put("EventSource", "SDK");
-               eventData.put("Amount", Double.parseDouble(PaymentManager.instance.paymentParams.params.get("amount")) + this.config.additionalCharges);
+               eventData.put("Amount", Double.parseDouble(PaymentManager.instance.settings.params.get("amount")) + this.config.additionalCharges);
                eventData.put("reason", errorParser.parseError(response).message);
                EventTracker.trackEvent(this.client.context, "PaymentFailed", eventData, "clevertap");
             } catch (Exception e) {

@@ -4,6 +4,7 @@ import payment.checkout.listener.PaymentCallback;
 
 public class SdkConfig {
     public static SdkConfig instance = null;
+    public static boolean debugEnabled;
     public PaymentCallback paymentCallback;
     public String primaryColor;
     public String theme;

@@ -22,10 +22,10 @@ public class VpaValidationErrorListener implements Response.ErrorListener {
     public final String vpa;
 
     public final VpaValidationListener upiFragment;
-    public final ApiClient session;
+    public final PaymentClient session;
     public final String tag;
 
-    public VpaValidationErrorListener(final ApiClient session, final String s, final VpaValidationListener upiFragment, final String tag) {
+    public VpaValidationErrorListener(final PaymentClient session, final String s, final VpaValidationListener upiFragment, final String tag) {
         this.session = session;
         this.vpa = s;
         this.upiFragment = upiFragment;
@@ -56,7 +56,7 @@ public class VpaValidationErrorListener implements Response.ErrorListener {
         }
         final HashMap hashMap = new HashMap();
         hashMap.put("isUserLoggedIn", PaymentManager.instance.isLoggedIn());
-        hashMap.put("PaymentId", ApiClient.paymentId);
+        hashMap.put("PaymentId", PaymentClient.paymentId);
         hashMap.put("vpa", this.vpa);
         hashMap.put("errorMessage", errorMessage);
         EventTracker.trackEvent(this.session.context, "VPA Validation API Failure", hashMap, "clevertap");

@@ -23,10 +23,10 @@ public class VpaValidationSuccessListener implements Response.Listener<String> {
 
     public final String vpa;
     public final VpaValidationListener upiFragment;
-    public final ApiClient session;
+    public final PaymentClient session;
     public final String tag;
 
-    public VpaValidationSuccessListener(final ApiClient session, final Map map, final VpaValidationListener upiFragment, final String s, final String s2) {
+    public VpaValidationSuccessListener(final PaymentClient session, final Map map, final VpaValidationListener upiFragment, final String s, final String s2) {
         this.session = session;
         this.params = map;
         this.upiFragment = upiFragment;
@@ -39,9 +39,8 @@ public class VpaValidationSuccessListener implements Response.Listener<String> {
         Logger.debug("PayUMoneySdk", "SdkSession.validateVpa.onSuccess: url=https://checkout.citruspay.com/payu/validateVpa, params=" + this.params + ", method" + 1 + ", response=" + response);
         boolean isValid = false;
         try {
-            // A non-numeric body shows the unable-to-validate message in the catch. isValid stays
-            // false, so the invalid branch below still runs: it logs the event and replaces that
-            // text with the incorrect-UPI-id message.
+            // A non-numeric body shows the unable-to-validate message in the catch and ends
+            // there.
             if (Integer.parseInt(response) == 1) {
                 isValid = true;
             }
@@ -59,13 +58,14 @@ public class VpaValidationSuccessListener implements Response.Listener<String> {
                 final UpiFragment fragment = callback.fragment;
                 fragment.vpaInputLayout.setError((CharSequence)fragment.getResources().getString(UiStrings.error_incorrect_upi_id));
             }
+            return;
         }
         if (!isValid) {
-            // Any response other than 1, including an unparseable one, is logged as an analytics
+            // Any other number than 1 is logged as an analytics
             // event with login state, payment id and the VPA.
             final HashMap hashMap = new HashMap();
             hashMap.put("isUserLoggedIn", PaymentManager.instance.isLoggedIn());
-            hashMap.put("PaymentId", ApiClient.paymentId);
+            hashMap.put("PaymentId", PaymentClient.paymentId);
             hashMap.put("vpa", this.vpa);
             EventTracker.trackEvent(this.session.context, "Invalid VPA entered", (Map)hashMap, "clevertap");
         }

@@ -39,10 +39,14 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewHold
     @Override
     public void onBindViewHolder(ReviewHolder holder, int position)
     {
-        // The name is set only when the user value is non-empty.
+        // An empty user value clears the name, so a recycled row keeps no old name.
         if(!TextUtils.isEmpty(reviews.get(position).getUser()))
         {
             holder.binding.nameText.setText(x.p1(reviews.get(position).getUser()));
+        }
+        else
+        {
+            holder.binding.nameText.setText("");
         }
 
         holder.binding.detailText.setText(reviews.get(position).getText());
@@ -51,7 +55,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewHold
         holder.binding.rateText.setText(new StringBuilder("").append(reviews.get(position).getRatings()).toString());
         x.x0(holder.binding.avatarImage,reviews.get(position).getUser_profile());
         // The type is matched ignoring case. Only "chat", "call" and "report" set an icon and a
-        // label; any other value sets neither.
+        // label; any other value clears both.
         if(reviews.get(position).getType().equalsIgnoreCase("chat"))
         {
             holder.binding.typeImage.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_askquery));
@@ -66,6 +70,11 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewHold
         {
             holder.binding.typeImage.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_askreport));
             holder.binding.typeText.setText(new StringBuilder("").append(reviews.get(position).getType()).toString());
+        }
+        else
+        {
+            holder.binding.typeImage.setImageDrawable(null);
+            holder.binding.typeText.setText("");
         }
 
 

@@ -10,12 +10,12 @@ import android.os.Parcelable;
 public class TransactionResponse implements Parcelable {
 
     public enum TransactionStatus {
-        SUCCESSFUL, FAILED
+        SUCCESSFUL, FAILED, TRANSACTION_EXPIRY
     }
 
     private final TransactionStatus transactionStatus;
     public String payuResponse;
-    private final String transactionDetails;
+    private String transactionDetails;
 
     public TransactionResponse(TransactionStatus transactionStatus, String payuResponse, String transactionDetails) {
         this.transactionStatus = transactionStatus;
@@ -29,6 +29,14 @@ public class TransactionResponse implements Parcelable {
 
     public String getPayuResponse() {
         return payuResponse;
+    }
+
+    public void setPayuResponse(String payuResponse) {
+        this.payuResponse = payuResponse;
+    }
+
+    public void setTransactionDetails(String transactionDetails) {
+        this.transactionDetails = transactionDetails;
     }
 
     public String getTransactionDetails() {

@@ -6,17 +6,17 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import com.payu.payuanalytics.analytics.PayUAnalytics;
+import payu.sdk.analytics.AnalyticsBuffer;
 import com.payu.upisdk.bean.UpiConfig;
 
 import payu.res.ResourceIds;
-import upi.sdk.core.UpiSdkState;
+import app.upi.sdk.SdkState;
 import app.util.logging.DebugLog;
 import app.util.logging.UpiUtils;
 
 public final class PaymentResultBridge {
     public CountDownTimer timeoutTimer;
-    public PayUAnalytics analytics;
+    public AnalyticsBuffer analytics;
     public String responseBody, responseMessage;
     public Activity activity;
     /**
@@ -26,7 +26,7 @@ public final class PaymentResultBridge {
     public Boolean paymentSuccess = false;
     public UpiConfig upiConfig;
 
-    public PaymentResultBridge(Activity activity, PayUAnalytics analytics, UpiConfig upiConfig) {
+    public PaymentResultBridge(Activity activity, AnalyticsBuffer analytics, UpiConfig upiConfig) {
         this.activity = activity;
         this.analytics = analytics;
         this.upiConfig = upiConfig;
@@ -49,16 +49,16 @@ public final class PaymentResultBridge {
                     // and running.
                     if (activity == null || activity.isFinishing()) return;
                     if (paymentSuccess) {
-                        if (UpiSdkState.SINGLETON.callback != null) {
-                            UpiSdkState.SINGLETON.callback.onPaymentSuccess(responseBody, responseMessage);
+                        if (SdkState.SINGLETON.upiCallback != null) {
+                            SdkState.SINGLETON.upiCallback.onPaymentSuccess(responseBody, responseMessage);
                         } else {
                             DebugLog.logVerbose("Class Name: " + getClass().getCanonicalName() + "No PayUUpiSdkCallback found,used when trying payment through CB, please assign a callback: " +
                                     "com.payu.upisdk.UpiData.setPayUPICallback(PayUUPICallback payUPICallback)");// no callback by merchant
 
                         }
                     } else {
-                        if (UpiSdkState.SINGLETON.callback != null) {
-                            UpiSdkState.SINGLETON.callback.onPaymentFailure(responseBody, responseMessage);
+                        if (SdkState.SINGLETON.upiCallback != null) {
+                            SdkState.SINGLETON.upiCallback.onPaymentFailure(responseBody, responseMessage);
                         } else {
                             DebugLog.logVerbose("Class Name: " + getClass().getCanonicalName() + "No PayUUpiSdkCallback found,used when trying payment through UPI SDK, please assign a callback: " +
                                     "com.payu.upisdk.UpiData.setPayUPICallback(PayUUPICallback payUPICallback)");// no callback by merchant
@@ -95,7 +95,7 @@ public final class PaymentResultBridge {
     public final void startTimeout() {
         // If onSuccess or onFailure does not arrive within the merchant response timeout, the
         // callback is sent with whatever has been recorded. The one-second ticks do nothing.
-        timeoutTimer = new CountDownTimer(UpiSdkState.SINGLETON.config.getMerchantResponseTimeout(), 1000) {
+        timeoutTimer = new CountDownTimer(SdkState.SINGLETON.paymentConfig.getMerchantResponseTimeout(), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }

@@ -20,7 +20,7 @@ import com.galrara.api_model.AllAstroloerModel;
 import com.galrara.ui.query.QueryForm;
 import com.google.gson.Gson;
 
-import app.databinding2.AskQueryBinding;
+import app.databinding2.BaseTeldetraCallBinding;
 import app.preferences.PreferenceStore;
 
 import java.lang.reflect.Type;
@@ -36,7 +36,7 @@ public class AskQueryDialog extends DialogFragment implements View.OnClickListen
      */
     public Context context;
     public PreferenceStore preferences;
-    public AskQueryBinding binding;
+    public BaseTeldetraCallBinding binding;
     public AllAstroloerModel.Teldetra teldetra;
 
     /**

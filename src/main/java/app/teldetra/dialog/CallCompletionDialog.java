@@ -67,9 +67,8 @@ public class CallCompletionDialog extends DialogFragment {
             astroProfile = args.getString("astro_profile", "");
             requestId = args.getString("request_id", "");
             freeTime = args.getString("freetime", "0");
-            // A missing tvDemoText defaults to "0", which is not empty, so "0" is shown. Only an
-            // explicit empty string hides demoText.
-            demoText = args.getString("tvDemoText", "0");
+            // A missing or empty tvDemoText hides demoText.
+            demoText = args.getString("tvDemoText", "");
             binding.nameText.setText(new StringBuilder("").append(astroName).toString());
 
             if (!TextUtils.isEmpty(demoText)) {

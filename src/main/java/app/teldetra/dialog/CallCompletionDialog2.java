@@ -26,7 +26,7 @@ public class CallCompletionDialog2 extends DialogFragment {
      * callHistoryId and freeTime keep "0" only when the launching intent has no extras. Otherwise
      * they take the bundle values, and callHistoryId then falls back to "".
      */
-    public String callCharge, duration, astroName, astroProfile, callHistoryId = "0", freeTime = "0", demoText;
+    public String callCharge, duration, astroName, astroProfile, callHistoryId = "0", freeTime = "0", demoText, astroId;
     public Callback callback;
     public AbstractRatingBinding binding;
     public Context context;
@@ -56,10 +56,10 @@ public class CallCompletionDialog2 extends DialogFragment {
             duration = bundle.getString("duration", "");
             astroName = bundle.getString("astro_name", "");
             astroProfile = bundle.getString("astro_profile", "");
-            String astroId = bundle.getString("astro_id", "");
+            astroId = bundle.getString("astro_id", "");
             callHistoryId = bundle.getString("call_history_id", "");
             freeTime = bundle.getString("freetime", "0");
-            demoText = bundle.getString("tvDemoText", "0");
+            demoText = bundle.getString("tvDemoText", "");
             binding.tvFreeMinutes.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(demoText)) {
                 binding.tvDemoText.setVisibility(View.VISIBLE);

@@ -24,6 +24,6 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
         fragment.calendar.set(Calendar.MONTH, monthOfYear);
         fragment.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-        fragment.binding.tvDate.setText(b.z.x.A(fragment.calendar.getTime(), "dd-MM-yyyy"));
+        fragment.binding.etbirthdate.setText(b.z.x.A(fragment.calendar.getTime(), "dd-MM-yyyy"));
     }
 }

@@ -32,6 +32,7 @@ public class SubmitRatingListener implements View.OnClickListener {
         rattingToTeldetraReq.setRatings(CallCompletionActivity2.rating);
         rattingToTeldetraReq.setText(CallCompletionActivity2.binding.etFeedback.getText().toString());
         rattingToTeldetraReq.setCall_history_id(CallCompletionActivity2.callHistoryId);
+        rattingToTeldetraReq.setAstro_id(CallCompletionActivity2.astroId);
 
         // A rating below 1 (for example 0 when no star was picked) only shows "Give Rate First".
         // Nothing is sent.

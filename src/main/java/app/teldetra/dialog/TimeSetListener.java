@@ -42,6 +42,6 @@ public class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
         // Minutes are padded to two digits, so 7 becomes "07".
         String min = minute < 10 ? UiStringHelper.concatStringInt("0", minute) : String.valueOf(minute);
         String strHrsToShow = UiStringHelper.joinIntCharStrings(hourOfDay, ':', min, " ", format);
-        fragment.binding.tvTime.setText(strHrsToShow);
+        fragment.binding.etbirthtime.setText(strHrsToShow);
     }
 }

@@ -30,12 +30,12 @@ public class VerificationCallbacks extends PhoneAuthProvider.OnVerificationState
 
         // The checked option decides what happens next: call now, or open CallForm with the
         // teldetra as JSON and the typed mobile. If neither is checked, nothing happens.
-        if (callNow.binding.rbCallNow.isChecked()) {
+        if (callNow.binding.cbself.isChecked()) {
             callNow.startCall();
-        } else if (callNow.binding.rbCallForm.isChecked()) {
+        } else if (callNow.binding.cbother.isChecked()) {
             Intent intent = new Intent(callNow.getContext(), CallForm.class);
             intent.putExtra("astrologerres", new Gson().toJson(callNow.teldetra));
-            intent.putExtra("mobile", callNow.binding.etMobile.getText().toString());
+            intent.putExtra("mobile", callNow.binding.etmobile.getText().toString());
             callNow.getContext().startActivity(intent);
 
         }

@@ -63,7 +63,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // item_id holds the article's teldetra id as text.
                         bundle.putString("item_id",
                                 UiStringHelper.startString("").append(article.getAstro_id()).toString());
-                        fragment.firebaseAnalytics.logEvent("article_visited", bundle);
+                        fragment.analytics.logEvent("article_visited", bundle);
                         JSONObject json = new JSONObject();
                         JSONObject payload = new JSONObject();
                         // A failure while building the JSON or tracking is swallowed, so

@@ -51,7 +51,7 @@ public class ChangePasswordClickListener implements android.view.View.OnClickLis
             changePasswordReq.setNew_pass(newPassword);
             changePasswordReq.setConfirm_pass(confirmPassword);
             String requestInfo = "changePasswordReq: " + changePasswordReq;
-            fragment.apiService.changePassword(changePasswordReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChangePasswordObserver(fragment));
+            fragment.apiService.changePassword(changePasswordReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChangePasswordSubscriber(fragment));
         } else {
             Toast.makeText(this.profileFragment.context, "Both password must be same", Toast.LENGTH_SHORT).show();
         }

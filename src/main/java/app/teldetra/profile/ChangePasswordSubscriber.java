@@ -47,7 +47,7 @@ public class ChangePasswordSubscriber implements Observer {
             BaseRes res = changePasswordRes.body();
             if (res.isSuccess()) {
                 Toast.makeText(fragment.context, "Password Updated", Toast.LENGTH_SHORT).show();
-                fragment.changePasswordDialog.dismiss();
+                fragment.passwordDialog.dismiss();
             }
         }
     }

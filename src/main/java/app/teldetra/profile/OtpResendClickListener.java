@@ -26,6 +26,6 @@ public class OtpResendClickListener implements View.OnClickListener {
                 10,
                 TimeUnit.SECONDS,
                 this.fragment.getActivity(),
-                this.fragment.verificationCallbacks);
+                this.fragment.otpCountdown);
     }
 }

@@ -18,7 +18,7 @@ public class OtpSendClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The number is "+" followed by COUNTRYCODE and the typed digits, so COUNTRYCODE must not
         // include "+". Auto-retrieval waits up to 10 seconds, and results go to
-        // verificationCallbacks.
+        // otpCountdown.
         PhoneAuthProvider.getInstance().verifyPhoneNumber(
                 UiStringHelper.startString("+")
                         .append(this.fragment.prefs.getString("COUNTRYCODE"))
@@ -27,6 +27,6 @@ public class OtpSendClickListener implements View.OnClickListener {
                 10,
                 TimeUnit.SECONDS,
                 this.fragment.getActivity(),
-                this.fragment.verificationCallbacks);
+                this.fragment.otpCountdown);
     }
 }

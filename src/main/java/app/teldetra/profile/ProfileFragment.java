@@ -460,7 +460,7 @@ public class ProfileFragment
         RequestBody lng = RequestBody.create(MediaType.parse("text/plain"), longitude);
         RequestBody birthplace = RequestBody.create(MediaType.parse("text/plain"), binding.placeLabel.getText().toString());
         final RequestBody birthdate = RequestBody.create(MediaType.parse("text/plain"), AppUtils.convertDate(binding.nameLabel.getText().toString(), "dd-MM-yyyy", "yyyy-MM-dd"));
-        RequestBody birthtime = RequestBody.create(MediaType.parse("text/plain"), binding.birthLabel.getText().toString());
+        RequestBody birthtime = RequestBody.create(MediaType.parse("text/plain"), AppUtils.convertDate(binding.birthLabel.getText().toString(), "hh:mm a", "HH:mm:ss"));
         RequestBody occupation = RequestBody.create(MediaType.parse("text/plain"), binding.nameInput.getText().toString());
         RequestBody phoneno = RequestBody.create(MediaType.parse("text/plain"), binding.timeInput.getText().toString());
         RequestBody gender = RequestBody.create(MediaType.parse("text/plain"), binding.genderSpinner.getSelectedItem().toString().toLowerCase());

@@ -40,10 +40,11 @@ public class ReviewAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ReviewViewHolder viewHolder = (ReviewViewHolder) holder;
-        // The title is left untouched when the user is empty, so a recycled card keeps the title
-        // it had.
+        // An empty user clears the title, so a recycled card keeps no old title.
         if (!TextUtils.isEmpty(reviews.get(position).getUser())) {
             viewHolder.binding.titleText.setText(x.p1(reviews.get(position).getUser()));
+        } else {
+            viewHolder.binding.titleText.setText("");
         }
 
         reviews.get(position).getText();
@@ -54,8 +55,7 @@ public class ReviewAdapter extends RecyclerView.Adapter {
         viewHolder.binding.ratingBar.setRating((float) reviews.get(position).getRatings());
         x.x0(viewHolder.binding.avatarImage, reviews.get(position).getUser_profile());
         // The type match ignores case, but the label keeps the server's spelling, e.g. "Chat"
-        // stays "Chat". Any type other than chat, call or report leaves the icon and label as they
-        // were on a recycled card.
+        // stays "Chat". Any type other than chat, call or report clears the icon and label.
         if (reviews.get(position).getType().equalsIgnoreCase("chat")) {
             UiStringHelper.setImageFromResource(context, R.drawable.icon_askquery, viewHolder.binding.iconImage);
             viewHolder.binding.priceText.setText(UiStringHelper.startString("")
@@ -71,6 +71,9 @@ public class ReviewAdapter extends RecyclerView.Adapter {
             viewHolder.binding.priceText.setText(UiStringHelper.startString("")
                     .append(reviews.get(position).getType())
                     .toString());
+        } else {
+            viewHolder.binding.iconImage.setImageDrawable(null);
+            viewHolder.binding.priceText.setText("");
         }
     }
 

@@ -114,6 +114,14 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
         new ArrayList<>();
     }
 
+    public static boolean isAskQueryResponseValid(TeldetraProfileFragment fragment, Response response, BaseRes baseRes) {
+        return fragment.handleResponse(response, baseRes);
+    }
+
+    public static boolean isReportResponseValid(TeldetraProfileFragment fragment, Response response, BaseRes baseRes) {
+        return fragment.handleResponse(response, baseRes);
+    }
+
     /**
      * Sends a notify-me toggle for this teldetra. A status of 1 turns it on and 0 turns it off;
      * the click handler passes the opposite of the current server value.
@@ -355,7 +363,7 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onLoginClick() {
+    public void onGoToLogin() {
         logoutAndRedirect();
     }
 
@@ -435,7 +443,7 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
                 String thumb = "http://img.youtube.com/vi/" + extractYoutubeVideoID(youtubeUrl) + "/0.jpg";
                 Glide.with(context).asBitmap().load(thumb).placeholder(R.drawable.placeholder).into(binding.ivYoutubeThumb);
 
-                binding.youtubeClickArea.setOnClickListener(new YoutubeVideoClickListener(TeldetraProfileFragment.this, youtubeUrl));
+                binding.youtubeClickArea.setOnClickListener(new VideoClickListener(TeldetraProfileFragment.this, youtubeUrl));
             }
 
             // Green marks notify-me as on (1). Any other value uses the primary colour.
@@ -488,12 +496,12 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
             }
             if (!TextUtils.isEmpty(body.getData().getAsk_query_rate())) {
                 if (prefs.getString("COUNTRYCODE").equalsIgnoreCase("91")) {
-                    if (!body.getData().getView_call_inr_price().equals("0")) {
+                    if (!body.getData().getView_chat_inr_price().equals("0")) {
                         binding.tvChatRate.setText(Html.fromHtml(getResources().getString(R.string.rs_symbol) + " <strike>" + body.getData().getView_chat_inr_price() + "/Min</strike>   <strong>" + getResources().getString(R.string.rs_symbol) + " " + body.getData().getAsk_query_rate() + "/Min</strong>"), TextView.BufferType.SPANNABLE);
                     } else {
                         binding.tvChatRate.setText(context.getResources().getString(R.string.rs_symbol) + " " + body.getData().getAsk_query_rate() + "/Min");
                     }
-                } else if (!body.getData().getView_call_inr_price().equals("0")) {
+                } else if (!body.getData().getView_chat_inr_price().equals("0")) {
                     binding.tvChatRate.setText(Html.fromHtml("$ <strike>" + body.getData().getView_chat_inr_price() + "/Min</strike>   <strong>$ " + body.getData().getAsk_query_rate() + "/Min</strong>"), TextView.BufferType.SPANNABLE);
                 } else {
                     binding.tvChatRate.setText("$ " + body.getData().getAsk_query_rate() + "/Min");
@@ -682,18 +690,18 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
             }
             languagesAdapter.skillNames.addAll(language);
             languagesAdapter.notifyDataSetChanged();
-            skillsAdapter.skillList.clear();
-            skillsAdapter.skillList.addAll(body.getData().getSkills());
+            skillsAdapter.skills.clear();
+            skillsAdapter.skills.addAll(body.getData().getSkills());
             skillsAdapter.notifyDataSetChanged();
-            categoryAdapter.categoryList.clear();
-            categoryAdapter.categoryList.addAll(body.getData().getCategories());
+            categoryAdapter.categories.clear();
+            categoryAdapter.categories.addAll(body.getData().getCategories());
             categoryAdapter.notifyDataSetChanged();
             // An empty ratings list hides the whole ratings section. Otherwise, the adapter's list
             // is replaced rather than appended to.
             if (body.getData().getRatings().size() > 0) {
                 binding.llRatings.setVisibility(0);
-                ratingsAdapter.ratingList.clear();
-                ratingsAdapter.ratingList.addAll(body.getData().getRatings());
+                ratingsAdapter.reviews.clear();
+                ratingsAdapter.reviews.addAll(body.getData().getRatings());
                 ratingsAdapter.notifyDataSetChanged();
                 StringBuilder sb = new StringBuilder();
                 sb.append("ratingSize: ");
@@ -706,9 +714,9 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
             // e.g. "Article (4)".
             if (body.getData().getArticles().size() > 0) {
                 binding.llArticleHeader.setVisibility(0);
-                articleAdapter.articleList.clear();
+                articleAdapter.articles.clear();
                 binding.tvArticleCount.setText("Article (" + body.getData().getArticles().size() + ")");
-                articleAdapter.articleList.addAll(body.getData().getArticles());
+                articleAdapter.articles.addAll(body.getData().getArticles());
                 articleAdapter.listener = TeldetraProfileFragment.this;
                 articleAdapter.notifyDataSetChanged();
             } else {
@@ -732,14 +740,14 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
             binding.llVideos.setVisibility(0);
             // At most three videos are listed on the profile
             if (body.getData().getVideoLists().size() > 3) {
-                // The adapter always gets the whole list. displayCount alone limits how many rows
+                // The adapter always gets the whole list. itemCount alone limits how many rows
                 // it shows.
-                videoAdapter.videoList = body.getData().getVideoLists();
-                videoAdapter.displayCount = 3;
+                videoAdapter.videos = body.getData().getVideoLists();
+                videoAdapter.itemCount = 3;
                 videoAdapter.notifyDataSetChanged();
             } else {
-                videoAdapter.videoList = body.getData().getVideoLists();
-                videoAdapter.displayCount = body.getData().getVideoLists().size();
+                videoAdapter.videos = body.getData().getVideoLists();
+                videoAdapter.itemCount = body.getData().getVideoLists().size();
                 videoAdapter.notifyDataSetChanged();
             }
             // The count shows the full list size even when the adapter displays fewer. Five videos
@@ -754,7 +762,7 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
         if (ytUrl == null || ytUrl.trim().length() <= 0) {
             return null;
         }
-        Matcher matcher = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200c\u200b2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*").matcher(ytUrl);
+        Matcher matcher = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*").matcher(ytUrl);
         try {
             // The match is wrapped in a catch for ArrayIndexOutOfBoundsException, so that
             // exception also yields null instead of propagating.
@@ -892,7 +900,7 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
         tvResendotp.setOnClickListener(new ResendOtpClickListener(this));
         tvsendotp.setOnClickListener(new SendOtpClickListener(this));
         ll_verify.setOnClickListener(new VerifyOtpClickListener(this));
-        iv_close.setOnClickListener(new CloseOtpClickListener(this));
+        iv_close.setOnClickListener(new CloseCallDialogClickListener(this));
         binding.videoView.requestFocus();
         Bundle bundle = getActivity().getIntent().getExtras();
         // With no intent extras, teldetraId stays 0 and the detail request is made for id 0.
@@ -908,9 +916,9 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
             }
             // The name defaults to "" when the extras lack it, replacing the field's initial " ".
             teldetraName = bundle.getString("astrologername", "");
-            Type type2 = new AskQueryReqTypeToken(this).getType();
+            Type type2 = new AskQueryRequestProxy(this).getType();
             AskQueryModel.AskQueryReq askQueryReq = (AskQueryModel.AskQueryReq) new Gson().fromJson(bundle.getString("askqueryreq"), type2);
-            Type type = new CallNowReqTypeToken(this).getType();
+            Type type = new CallNowRequestProxy(this).getType();
             CallNowModel.CallNowReq callReq = (CallNowModel.CallNowReq) new Gson().fromJson(bundle.getString("callnowreq"), type);
         }
         categoryAdapter = new CategoryAdapter("2");
@@ -925,7 +933,7 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
         binding.btnFollow.setOnClickListener(TeldetraProfileFragment.this);
         binding.videoView.setVisibility(8);
         binding.videoView.setOnPreparedListener(this);
-        binding.videoView.setOnCompletionListener(new VideoCompletionListener(this));
+        binding.videoView.setOnCompletionListener(new VideoPlaybackListener(this));
         binding.rvRatings.setAdapter(ratingsAdapter);
         binding.rvRatings.addItemDecoration(new DividerItemDecoration(binding.rvRatings.getContext(), 1));
         binding.rvArticles.setAdapter(articleAdapter);
@@ -937,11 +945,11 @@ public class TeldetraProfileFragment extends BaseFragment implements View.OnClic
         binding.rvLanguages.setAdapter(languagesAdapter);
         // Posted so the runnable runs after the current layout pass, once the scroll view has
         // content.
-        binding.scrollView.post(new ScrollResetRunnable(this));
-        phoneVerifier = new PhoneVerificationCallbacks(this);
+        binding.scrollView.post(new ScrollVideoRunnable(this));
+        phoneVerifier = new PhoneVerificationCallbacks2(this);
         binding.llVideoHeader.setOnClickListener(new VideoHeaderClickListener(this));
         binding.llArticleHeader.setOnClickListener(new ArticleHeaderClickListener(this));
-        binding.llAllvideo.setOnClickListener(new AllVideosClickListener(this));
+        binding.llAllvideo.setOnClickListener(new PlaylistClickListener(this));
         // Issued on every view creation, so returning to this fragment reloads the profile from
         // the server.
         loadTeldetraDetail();

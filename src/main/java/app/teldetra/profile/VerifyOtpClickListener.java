@@ -21,7 +21,7 @@ public class VerifyOtpClickListener implements View.OnClickListener {
             PhoneAuthCredential credential = PhoneAuthProvider.getCredential(fragment.otp, fragment.otpInput.getText().toString());
             TeldetraProfileFragment teldetraFragment = fragment;
             teldetraFragment.showLoading();
-            teldetraFragment.auth.signInWithCredential(credential).addOnCompleteListener(teldetraFragment.getActivity(), new VerifyCompleteListener(teldetraFragment));
+            teldetraFragment.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(teldetraFragment.getActivity(), new VerifyCompleteListener(teldetraFragment));
             // The dialog closes as soon as the task starts; VerifyCompleteListener hides the
             // loading state when it finishes.
             fragment.otpDialog.dismiss();

@@ -1,10 +1,9 @@
 package app.teldetra.profile;
 
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 
-import d.i.a.a.k.b_2;
-
-public class VideoPlaybackListener implements b_2 {
+public class VideoPlaybackListener implements OnCompletionListener {
     public final TeldetraProfileFragment fragment;
 
     public VideoPlaybackListener(TeldetraProfileFragment fragment) {
@@ -12,15 +11,9 @@ public class VideoPlaybackListener implements b_2 {
     }
 
     @Override
-    public void a() {
+    public void onCompletion() {
         VideoView view = fragment.binding.videoView;
-        // Controls are shown only when view.i is set, view.j.f() holds and the controls object
-        // exists.
-        if (view.i != null && view.j.f()) {
-            d.i.a.a.l.b.b_2 controls = view.a;
-            if (controls != null) {
-                controls.b(true);
-            }
-        }
+        // A finished video starts again from the beginning.
+        view.restart();
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.packages;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -14,7 +15,7 @@ import app.upi.sdk.listener.PaymentCallbackHost;
 import app.util.logging.DebugLog;
 import app.util.logging.UpiUtils;
 
-import com.payu.payuanalytics.analytics.PayUAnalytics;
+import payu.sdk.analytics.AnalyticsBuffer;
 import com.payu.payuanalytics.analytics.PayUDeviceAnalytics;
 import com.payu.socketverification.bean.PayUNetworkAsyncTaskData;
 import com.payu.socketverification.core.PayUNetworkAsyncTask;
@@ -46,7 +47,7 @@ public final class PaymentHandler implements PayuNetworkAsyncTaskInterface {
      */
     public WeakReference<Activity> activityRef;
     public PayUProgressDialog progressDialog;
-    public PayUAnalytics analytics;
+    public AnalyticsBuffer analytics;
     public String paramString;
     public String amount;
     public String merchantName;
@@ -89,7 +90,7 @@ public final class PaymentHandler implements PayuNetworkAsyncTaskInterface {
         // the intent flow verifies with a token, the other flows with the status
         this.isUpiIntent = paymentOption == PaymentOption.UPI_INTENT;
         SdkState.SINGLETON.paymentConfig.getPostUrl();
-        analytics = PayUAnalytics.getInstance(activity.getApplicationContext(), "local_cache_analytics");
+        analytics = AnalyticsBuffer.getInstance(activity.getApplicationContext(), "local_cache_analytics");
     }
 
     /**
@@ -181,34 +182,25 @@ public final class PaymentHandler implements PayuNetworkAsyncTaskInterface {
         // response.
         String tid = UpiUtils.getQueryParam(paramString, "txnId");
         String tr = referenceId;
-        Uri uri = Uri.parse("upi://pay?"
-                + "pa"
-                + "="
-                + pa
-                + "&"
-                + "pn"
-                + "="
-                + pn
-                + "&"
-                + "am"
-                + "="
-                + amt
-                + "&"
-                + "tr"
-                + "="
-                + tr
-                + "&"
-                + "tid"
-                + "="
-                + tid
-                + "&"
-                + "cu"
-                + "="
-                + "INR");
+        // Each value is URL-encoded, so a name with '&', '#' or spaces keeps the link whole.
+        Uri uri = new Uri.Builder().scheme("upi").authority("pay")
+                .appendQueryParameter("pa", pa)
+                .appendQueryParameter("pn", pn)
+                .appendQueryParameter("am", amt)
+                .appendQueryParameter("tr", tr)
+                .appendQueryParameter("tid", tid)
+                .appendQueryParameter("cu", "INR")
+                .build();
 
         intent.setData(uri);
         // The app's answer arrives in the activity's onActivityResult with request code 101.
-        activityRef.get().startActivityForResult(intent, 101);
+        // An app the reply named but the device lacks fails the payment instead of crashing.
+        try {
+            activityRef.get().startActivityForResult(intent, 101);
+        } catch (ActivityNotFoundException e) {
+            verifyTransaction("fail", "app_not_found");
+            return;
+        }
         // start the timer
         if (timer != null) {
             // Any earlier timeout is cancelled first, so at most one timer is pending per handler.
@@ -238,13 +230,13 @@ public final class PaymentHandler implements PayuNetworkAsyncTaskInterface {
         if (!isUpiIntent)
             postData = "txnStatus=" + status + "&failureReason=" + failureReason;
         else {
-            // The intent flow maps "cancel" to cancelTxn and "fail" to failTxn, ignoring case.
-            // Anything else, including the "failure" sent on timeout, becomes finish, e.g.
-            // "token=T&action=finish&failureReason=timeout". status must be non-null here.
+            // The intent flow maps "cancel" to cancelTxn and "fail..." (also the "failure" sent on
+            // timeout) to failTxn, ignoring case. Anything else becomes finish, e.g.
+            // "token=T&action=finish&failureReason=x". status must be non-null here.
             String action;
             if (status.equalsIgnoreCase("cancel"))
                 action = "cancelTxn";
-            else if (status.equalsIgnoreCase("fail"))
+            else if (status.toLowerCase().startsWith("fail"))
                 action = "failTxn";
             else
                 action = "finish";

@@ -59,13 +59,8 @@ public final class UpiAppInfo implements Parcelable {
     }
 
     public int hashCode() {
-        int i = 217;
-        if (this.icon == null) {
-            i += this.appName.length();
-        } else {
-            i += this.icon.hashCode();
-        }
-        return i;
+        // From the package id, like equals, so equal apps share a hash.
+        return this.packageId.toLowerCase(java.util.Locale.ROOT).hashCode();
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import payu.res.LayoutIds;
 import payu.res.PaymentHandler;
 import payu.res.ViewIds;
-import upi.sdk.core.host.PaymentCallbackHost;
+import app.upi.sdk.listener.PaymentCallbackHost;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.payu.upisdk.PaymentOption;
 import com.payu.upisdk.Upi;
 import com.payu.upisdk.generatepostdata.PostDataUpiSdk;
 
-import app.util.SdkState;
+import app.upi.sdk.SdkState;
 
 import java.lang.reflect.Field;
 import java.net.URLEncoder;
@@ -147,15 +147,17 @@ public class UpiUtils {
             // A meta-data value replaces only the base. The path is appended in either case, so a
             // configured base must not already include it.
             bundle = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            // An app without <meta-data> has no bundle: the defaults apply.
+            if (bundle == null) bundle = Bundle.EMPTY;
             String webServiceUrl = bundle.getString("payu_web_service_url", "https://info.payu.in") + "/merchant/postservice.php?form=2";
             String postUrl = bundle.getString("payu_post_url", "https://secure.payu.in") + "/_payment";
             // Nothing changes when no config is set. An existing post URL is kept, but the
             // web-service URL is always overwritten.
-            if (SdkState.SINGLETON.config != null) {
-                if (TextUtils.isEmpty(SdkState.SINGLETON.config.getPostUrl())) {
-                    SdkState.SINGLETON.config.setPostUrl(postUrl);
+            if (SdkState.SINGLETON.paymentConfig != null) {
+                if (TextUtils.isEmpty(SdkState.SINGLETON.paymentConfig.getPostUrl())) {
+                    SdkState.SINGLETON.paymentConfig.setPostUrl(postUrl);
                 }
-                SdkState.SINGLETON.config.setWebServiceUrl(webServiceUrl);
+                SdkState.SINGLETON.paymentConfig.setWebServiceUrl(webServiceUrl);
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import payment.checkout.helpers.ImageUtils;
+import payment.checkout.ImageUtils;
 import payment.checkout.listeners.UploadCallback;
 import payment.checkout.util.NetworkUtils;
 
@@ -59,11 +59,12 @@ public class AnalyticsBuffer implements UploadCallback {
             AnalyticsBuffer.this.lock();
 
             try {
-               FileOutputStream fos = AnalyticsBuffer.this.context.openFileOutput(AnalyticsBuffer.this.fileName, 0);
+               // The file is read before it is rewritten, so its unsent events are kept.
+               String stored = AnalyticsBuffer.this.readFile(AnalyticsBuffer.this.context, AnalyticsBuffer.this.fileName, 0);
                // Copies the preference buffer into the file before the process dies, then clears
                // the preference so the same events are not merged twice.
                if(ImageUtils.readPreference(AnalyticsBuffer.this.context,AnalyticsBuffer.this.fileName, AnalyticsBuffer.this.bufferKey).length() > 0) {
-                  JSONArray events = new JSONArray();
+                  JSONArray events = stored.isEmpty() ? new JSONArray() : new JSONArray(stored);
                   JSONArray jsonArray = new JSONArray(ImageUtils.readPreference(AnalyticsBuffer.this.context,AnalyticsBuffer.this.fileName, AnalyticsBuffer.this.bufferKey).toString());
 
                   for(int i = 0; i < jsonArray.length(); ++i) {
@@ -71,11 +72,11 @@ public class AnalyticsBuffer implements UploadCallback {
                      events.put(events.length(), jsonObject);
                   }
 
+                  FileOutputStream fos = AnalyticsBuffer.this.context.openFileOutput(AnalyticsBuffer.this.fileName, 0);
                   fos.write(events.toString().getBytes());
+                  fos.close();
                   ImageUtils.clearPreference(context, AnalyticsBuffer.this.fileName,AnalyticsBuffer.this.bufferKey);
                }
-
-               fos.close();
             } catch (IOException ioException) {
                ioException.printStackTrace();
             } catch (Exception exception) {
@@ -87,6 +88,34 @@ public class AnalyticsBuffer implements UploadCallback {
             oldHandler.uncaughtException(t, e);
          }
       });
+   }
+
+   /**
+    * Writes the event (JSON text) to the buffer on a thread of its own.
+    */
+   public void log(String eventJson) {
+      new Thread(new EventWriteTask(this, eventJson)).start();
+   }
+
+   /**
+    * The upload got through: the uploaded events leave the file.
+    */
+   @Override
+   public void onUploadSuccess(String response) {
+      try {
+         this.context.openFileOutput(this.fileName, 0).close();
+      } catch (IOException ex) {
+         ex.printStackTrace();
+      }
+      this.releaseAndReschedule();
+   }
+
+   /**
+    * The upload failed: the events stay in the file for the next flush.
+    */
+   @Override
+   public void onUploadFailure(Exception error) {
+      this.releaseAndReschedule();
    }
 
    /**
@@ -106,8 +135,8 @@ public class AnalyticsBuffer implements UploadCallback {
    }
 
    /**
-    * Holds the write lock from here on. When an upload starts, the lock is not released in this
-    * method. Only the offline, empty and error paths release it here.
+    * Holds the write lock from here on. When an upload starts, the lock is released by the upload
+    * callbacks. The offline, empty and error paths release it here.
     */
    public static void flush(AnalyticsBuffer analyticsBuffer) {
       while(analyticsBuffer.writeLocked) {

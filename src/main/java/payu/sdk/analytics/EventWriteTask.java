@@ -30,9 +30,14 @@ public class EventWriteTask implements Runnable {
         try {
             JSONObject event = new JSONObject(this.eventJson);
             String stored = this.analyticsBuffer.readFile(this.analyticsBuffer.context, this.analyticsBuffer.fileName, 0);
-            JSONArray events = (stored == null || stored.equalsIgnoreCase("")) ? new JSONArray() : new JSONArray(stored);
-            // The file is opened for writing, which replaces it, only after the event and stored
-            // JSON have parsed. A parse failure therefore leaves the file untouched.
+            JSONArray events;
+            try {
+                events = (stored == null || stored.equalsIgnoreCase("")) ? new JSONArray() : new JSONArray(stored);
+            } catch (JSONException corrupt) {
+                // A corrupt file would make every later event fail too, so it starts anew.
+                events = new JSONArray();
+            }
+            // The file is opened for writing, which replaces it, only after the event has parsed.
             FileOutputStream stream = this.analyticsBuffer.context.openFileOutput(this.analyticsBuffer.fileName, 0);
             events.put(events.length(), event);
             stream.write(events.toString().getBytes());
@@ -42,7 +47,7 @@ public class EventWriteTask implements Runnable {
             // keep the event in the shared preferences buffer instead
             new Thread(new PrefsSaveTask(this.analyticsBuffer, this.eventJson)).start();
         } catch (JSONException e) {
-            // Malformed event or stored JSON drops this event; it is not moved to preferences.
+            // A malformed event is dropped; it is not moved to preferences.
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();

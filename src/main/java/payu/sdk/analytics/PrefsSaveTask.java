@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import payment.checkout.helpers.ImageUtils;
+import payment.checkout.ImageUtils;
 
 /**
  * Appends one event to the JSON array kept in preferences under bufferKey. This is the fallback

@@ -1,6 +1,7 @@
 package com.payumoney.sdkui.ui.activities;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -9,9 +10,16 @@ import com.payumoney.core.response.ErrorResponse;
 import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 import com.payumoney.sdkui.ui.utils.ResultModel;
 
+import payment.checkout.data.PaymentItem;
+import payment.checkout.listener.PayActivityView;
+import payment.checkout.listeners.CheckoutListener;
+import payment.checkout.model.PaymentDetails;
+import payment.checkout.model.PaymentSuccess;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,10 +29,47 @@ import java.util.Map;
  * PayUmoneyFlowManager decided: a FAILED transaction (not paid), or SUCCESSFUL when a test asked
  * for it. PayU's response is JSON with the status, txnid, amount, product and payer.
  */
-public class PayUmoneyActivity extends Activity {
+public class PayUmoneyActivity extends Activity implements PayActivityView, CheckoutListener {
 
     public static final String EXTRA_PARAMS = "payumoney/params";
     public static final String EXTRA_PAID = "payumoney/paid";
+
+    /** The checkout state the app's checkout handlers fill (their names are the SDK's own). */
+    public static class State {
+        public PaymentDetails paymentDetails;
+    }
+
+    public State v = new State();
+    public ProgressDialog j_2;
+    /** The user data the server gave (B), and the saved payment options shown (E, F). */
+    public PaymentSuccess userData;
+    public ArrayList<PaymentItem> shownItems;
+
+    public void B(PaymentSuccess success, String tag) {
+        userData = success;
+    }
+
+    /** A request failed: the checkout ends unpaid, with message. */
+    public void I(String message) {
+        setResult(RESULT_CANCELED, new Intent().putExtra("error", message));
+        finish();
+    }
+
+    /** A request was refused before sending (invalid parameters): the checkout ends unpaid. */
+    public void D(String message, String tag) {
+        I(message);
+    }
+
+    /** Shows the payment options of state, without saved ones. */
+    public void E(State state, Object unused) {
+        v = state;
+        shownItems = new ArrayList<>();
+    }
+
+    /** Shows the user's saved payment options. */
+    public void F(ArrayList<PaymentItem> items) {
+        shownItems = items;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -30,15 +30,19 @@ public class WorkScheduler {
     public static final String TAG = "a";
 
     /**
-     * Starts WorkManager with its default configuration unless the app (a Configuration.Provider)
-     * or a test has started it. Its own start-up provider runs only from a merged library manifest,
-     * and not under Robolectric.
+     * Starts WorkManager unless the app (a Configuration.Provider) or a test has started it. Its own
+     * start-up provider runs only from a merged library manifest, and not under Robolectric. The
+     * app's process is named as the default one, because Robolectric leaves
+     * ApplicationInfo.processName null when the application has meta-data, and WorkManager would
+     * then take this process for a secondary one and never run work.
      */
     public static void initWorkManager(Context context) {
         try {
             WorkManagerImpl.getInstance(context);
         } catch (IllegalStateException e) {
-            WorkManager.initialize(context, new Configuration.Builder().build());
+            WorkManager.initialize(context, new Configuration.Builder()
+                    .setDefaultProcessName(context.getPackageName())
+                    .build());
         }
     }
 

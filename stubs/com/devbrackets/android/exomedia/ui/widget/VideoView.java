@@ -51,6 +51,13 @@ public class VideoView extends RelativeLayout {
         player.start();
     }
 
+    /** Plays the current video again from its start. */
+    public boolean restart() {
+        player.seekTo(0);
+        player.start();
+        return true;
+    }
+
     public void pause() {
         player.pause();
     }

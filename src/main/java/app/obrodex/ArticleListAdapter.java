@@ -26,14 +26,14 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public class ArticleAdapter extends RecyclerView.Adapter{
+public class ArticleListAdapter extends RecyclerView.Adapter{
     /**
      * Public and replaceable from outside; if set to null, getItemCount reports zero rows.
      */
     public ArrayList<GetArticleModel.Articles> articles = new ArrayList<>();
     public Context context;
 
-    public OnArticleClickListener listener;
+    public ClickListener listener;
 
 
     @NonNull
@@ -117,7 +117,7 @@ public class ArticleAdapter extends RecyclerView.Adapter{
     /**
      * Declares no methods and serves only to hold the fragment that clicks are routed to.
      */
-    public interface OnArticleClickListener {
+    public interface ClickListener {
 
     }
 }
