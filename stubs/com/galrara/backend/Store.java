@@ -23,9 +23,13 @@ import java.util.UUID;
 
 /**
  * The back end's state, in memory: users and their sessions, the teldetras and the catalogue
- * (seeded from seed.json beside this class), and what users create (queries, chats, calls,
- * reports, wallet, cart, orders, notifications). Records other than users are JSON objects with
- * the keys the app reads, so each area can keep its own fields.
+ * (seeded from seed.json beside this class), and what users create (queries with their chat
+ * messages, calls, reports, wallet, cart, orders, notifications, ...). Records other than users
+ * are JSON objects with the keys the app reads, so each area can keep its own fields.
+ *
+ * The app has no part in what the other side does (the telephony provider ends a call, the
+ * teldetra writes in a chat, delivers a report, comes online): completeCall, teldetraMessage,
+ * completeReport and setAvailability do that, for tests.
  *
  * The server handles one request at a time while holding this object's lock; code outside the
  * server (tests) should synchronize on it too.

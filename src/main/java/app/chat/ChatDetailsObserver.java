@@ -37,9 +37,9 @@ public class ChatDetailsObserver implements Observer {
         Response response = (Response) o;
         // response log text
         new StringBuilder().append("chatOldDetailsRes :").append(response).append("chatOldDetailsRes.body() :").append(response.body()).toString();
-        // Nothing on screen changes unless validateResponse accepts both the raw response and its
+        // Nothing on screen changes unless validateOldChatDetailsResponse accepts both the raw response and its
         // body.
-        if (ChatFragment.validateResponse(fragment, response, (BaseRes) response.body())) {
+        if (ChatFragment.validateOldChatDetailsResponse(fragment, response, (BaseRes) response.body())) {
             fragment.binding.oldChatsLayout.setVisibility(View.VISIBLE);
             fragment.binding.scrollButton.setVisibility(View.VISIBLE);
 
@@ -55,7 +55,7 @@ public class ChatDetailsObserver implements Observer {
             }
 
             if (response.body() != null) {
-                // Sorts the server list in place, so addChats receives the messages in
+                // Sorts the server list in place, so addMessages receives the messages in
                 // MessageIdComparator order.
                 Collections.sort(((ChatDetailsModel.ChatDetailsRes) response.body()).getData(), new MessageIdComparator(this));
                 // Only an empty oldRequestIds changes the switch text and turns the arrow 180
@@ -65,10 +65,10 @@ public class ChatDetailsObserver implements Observer {
                     fragment.binding.arrowIcon.setRotation(180);
                 }
 
-                // Set before addChats, which gets both the sorted list and the whole response
+                // Set before addMessages, which gets both the sorted list and the whole response
                 // body.
                 fragment.oldChatsLoaded = 1;
-                fragment.oldChatAdapter.addChats(((ChatDetailsModel.ChatDetailsRes) response.body()).getData(), fragment.receiverProfile, 1, (ChatDetailsModel.ChatDetailsRes) response.body());
+                fragment.oldChatAdapter.addMessages(((ChatDetailsModel.ChatDetailsRes) response.body()).getData(), fragment.receiverProfile, 1, (ChatDetailsModel.ChatDetailsRes) response.body());
             }
         }
     }

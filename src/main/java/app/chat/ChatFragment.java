@@ -163,7 +163,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
         super.onDestroy();
         // Resets the stored current request id to "0" when the screen is destroyed; onStart stores
         // the real one.
-        PrefsHelper.saveString("CURRENTREQID", "0");
+        prefs.putString("CURRENTREQID", "0");
     }
 
 
@@ -175,7 +175,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
             // below loads at once.
             handler.postDelayed(refreshRunnable, refreshInterval);
         }
-        PrefsHelper.saveString("CURRENTREQID", requestId);
+        prefs.putString("CURRENTREQID", requestId);
         fetchChatDetails();
     }
 
@@ -202,7 +202,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
         chatDetailsReq.setRequest_id(Integer.parseInt(requestId));
 
         String req = "chatDetailsReq: " + chatDetailsReq;
-        ApiService.getChatDetails(chatDetailsReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        apiService.getChatDetails(chatDetailsReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onError(Throwable e) {
                 e.getMessage();
@@ -222,10 +222,12 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                         if (chatDetailsRes.getAllChatRequestId() != null) {
                             if (chatDetailsRes.getAllChatRequestId().size() > 0) {
                                 // Older ids are collected only while oldChatsLoaded is 0, and only
-                                // those smaller than the current requestId.
+                                // those smaller than the current requestId and not held already
+                                // (every poll sends the whole list again).
                                 if (oldChatsLoaded == 0) {
                                     for (int k = 0; k < chatDetailsRes.getAllChatRequestId().size(); k++) {
-                                        if (Integer.parseInt(requestId) > chatDetailsRes.getAllChatRequestId().get(k)) {
+                                        if (Integer.parseInt(requestId) > chatDetailsRes.getAllChatRequestId().get(k)
+                                                && !oldRequestIds.contains(chatDetailsRes.getAllChatRequestId().get(k))) {
                                             oldRequestIds.add(chatDetailsRes.getAllChatRequestId().get(k));
                                         }
                                     }
@@ -270,12 +272,12 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
 
                             // Resync check. The shown mm:ss is converted to minutes, with seconds
                             // rounded to two places. The timer restarts from the server value if
-                            // that is ahead by one minute or more. Example: server 2.5, timer 1:12
-                            // gives 1 + 0.20 = 1.20; the difference is 1.30, so the timer restarts
-                            // at 2.5.
+                            // its whole minutes are ahead by one minute or more. Example: server
+                            // 3.5, timer 1:12 gives 1 + 0.20 = 1.20; 3 - 1.20 = 1.80, so the timer
+                            // restarts at 3.5.
                             if (binding.textSixth.getVisibility() == View.VISIBLE && timerState == 1) {
                                 String time = String.valueOf(chatDetailsRes.getMinutes_Left());
-                                String[] timesplit = time.split(".");
+                                String[] timesplit = time.split("\\.");
                                 if (timesplit.length > 0) {
                                     time = timesplit[0];
                                 }
@@ -396,7 +398,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
         // The transaction id is a fixed prefix, an underscore and the current epoch milliseconds.
         // It is stored under CURRENTORDERID before the request is sent.
         transactionId = UiStringHelper.concatStrings("examplevendor", "_").append(Calendar.getInstance().getTimeInMillis()).toString();
-        PrefsHelper.saveString("CURRENTORDERID", transactionId);
+        prefs.putString("CURRENTORDERID", transactionId);
 
         EndChatModel.EndChatReq endChatReq = new EndChatModel.EndChatReq();
         // Integer.parseInt throws if requestId is not numeric.
@@ -405,7 +407,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
         endChatReq.setTransaction_id(transactionId);
 
         String req = "endChatReq: " + endChatReq;
-        ApiService.endChat(endChatReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        apiService.endChat(endChatReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onError(Throwable e) {
                 handleError(e);
@@ -540,7 +542,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                     sendMessageReq.setRequest_id(Integer.parseInt(requestId));
 
                     String req = "sendMessageReq: " + sendMessageReq;
-                    ApiService.sendMessage(sendMessageReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SendMessageObserver(ChatFragment.this));
+                    apiService.sendMessage(sendMessageReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SendMessageObserver(ChatFragment.this));
                 }
                 break;
             case R.id.floating_action_menu:
@@ -580,7 +582,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                             chatDetailsReq.setRequest_id(oldrequestid);
 
                             String req = "chatOldDetailsReq: " + chatDetailsReq;
-                            ApiService.getChatDetails(chatDetailsReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChatDetailsObserver(ChatFragment.this));
+                            apiService.getChatDetails(chatDetailsReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChatDetailsObserver(ChatFragment.this));
                             oldRequestIds.remove(i);
                         }
                     }

@@ -59,11 +59,11 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
         ((OrderItemViewHolder) holder).qtyText
                 .setText(items.get(position).getQty().toString());
         // Only the first image is shown, so a non-null list must hold at least one entry. Without
-        // a list, the placeholder's resource id is passed as a string.
+        // a list, the placeholder drawable is shown.
         if (items.get(position).getImage() != null) {
             AppUtils.loadImage(((OrderItemViewHolder) holder).imageView, items.get(position).getImage().get(0));
         } else
-            AppUtils.loadImage(((OrderItemViewHolder) holder).imageView, String.valueOf(R.drawable.placeholder_image));
+            ((OrderItemViewHolder) holder).imageView.setImageResource(R.drawable.placeholder_image);
 
 
     }

@@ -36,8 +36,8 @@ public class NotificationHelper {
     public static void showNotification(Context context, JSONObject data, Intent intent) {
         PreferenceStore prefStore = PreferenceStore.getInstance(context);
         // Request code 0 with FLAG_UPDATE_CURRENT means a matching pending intent is reused and
-        // its extras are replaced by this call's.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // its extras are replaced by this call's. FLAG_IMMUTABLE is required from API 31.
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         data.optString("title");
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, (String) null);
@@ -153,9 +153,6 @@ public class NotificationHelper {
             i.putExtra("notification_type", data.optString("notification_type"));
             context.sendBroadcast(i);
         }else if(data.optString("notification_type").equalsIgnoreCase("query")){
-            Intent i = new Intent(context.getPackageName() + ".newnotification");
-            i.putExtra("notification_type", data.optString("notification_type"));
-            context.sendBroadcast(i);
             broadcastNotificationType(context,data);
         }
         else if(data.optString("notification_type").equalsIgnoreCase("call_no-answer")){

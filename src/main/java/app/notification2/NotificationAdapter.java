@@ -79,7 +79,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 .setText(UiStringHelper.startString("")
                         .append(AppUtils.formatDate(notifications.get(position).getCreated_date(),
                                 "yyyy-MM-dd HH:mm:ss",
-                                "dd MMM,yyyy HH:mm a"))
+                                "dd MMM,yyyy hh:mm a"))
                         .toString());
 
         AppUtils.loadImage(((NotificationViewHolder) holder).binding.image,

@@ -96,9 +96,9 @@ public class CallDetailsFragment extends BaseFragment {
             } else {
                 binding.demoCallText.setVisibility(View.GONE);
             }
-            // Seconds are not zero-padded, so 125 seconds shows "Duration  2:5 Min", with two
+            // Seconds are zero-padded, so 125 seconds shows "Duration  2:05 Min", with two
             // spaces after "Duration".
-            binding.durationText.setText("" + "Duration " + " " + min + ":" + sec + " " + "Min");
+            binding.durationText.setText("" + "Duration " + " " + min + ":" + String.format("%02d", sec) + " " + "Min");
             binding.genderBirthDateText.setText(UiStringHelper.startString(" ").append(data.getCallHistoryList().getGender())
                     .append(",").append(x.z(data.getCallHistoryList().getBirth_date(), "yyyy-MM-dd", "dd MMM,yyyy"))
                     .toString());

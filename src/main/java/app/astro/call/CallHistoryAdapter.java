@@ -60,7 +60,7 @@ public class CallHistoryAdapter extends RecyclerView.Adapter {
         }
 
         // The duration is taken as seconds. For example, 125 gives minutes 2 and seconds 5, shown
-        // as "2:5" because nothing pads the seconds.
+        // as "2:05".
         int count = items.get(position).getConversation_duration();
         int minutes = count / 60;
         int seconds = count % 60;
@@ -88,7 +88,7 @@ public class CallHistoryAdapter extends RecyclerView.Adapter {
             ((CallHistoryViewHolder) holder).binding.tvDemoCall.setVisibility(View.GONE);
         }
 
-        ((CallHistoryViewHolder) holder).binding.tvDuration.setText("Duration  " +minutes + ":" + seconds + " Min");
+        ((CallHistoryViewHolder) holder).binding.tvDuration.setText("Duration  " +minutes + ":" + String.format("%02d", seconds) + " Min");
 
         //Female,20 Jan,1972
         ((CallHistoryViewHolder) holder).binding.tvGenderDob.setText(UiStringHelper.startString(" ").append(items.get(position).getGender()).append(",").append(

@@ -144,9 +144,10 @@ public class CallHistoryFragment extends BaseFragment implements CallHistoryAdap
 
   /**
    * Builds a fresh dialog on each call and replaces ratingDialog and commentInput, which the
-   * listeners read through the fragment. rating is reset only after a successful submit, not here.
+   * listeners read through the fragment. rating starts at 0 for each dialog, as its bar does.
    */
   public void showRatingDialog(CallHistoryModel.CallHistoryData data) {
+        rating = 0;
         ratingDialog = new Dialog(getActivity(), android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);
 
         // 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView.

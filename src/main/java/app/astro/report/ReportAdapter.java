@@ -26,7 +26,7 @@ import app.helpers.UiStringHelper;
 import java.util.ArrayList;
 
 /**
- * Lists report types for one teldetra. Row taps hand off to the ReportTypesFragment held in
+ * Lists report types for one teldetra. Row taps hand off to the ReportListFragment held in
  * listener.
  */
 public class ReportAdapter extends RecyclerView.Adapter {
@@ -53,13 +53,13 @@ public class ReportAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Nothing happens while listener is null; when set, it must be a
-                    // ReportTypesFragment or the cast below throws.
+                    // ReportListFragment or the cast below throws.
                     if (getOuter().listener != null) {
                         // Languages are attached to the report before it is serialised, so the
                         // next screen receives them inside the JSON.
                         getOuter().reports.get(getAdapterPosition()).setReport_languages(languages);
                         ReportTypesModel.Report report = getOuter().reports.get(getAdapterPosition());
-                        ReportTypesFragment fragment = (ReportTypesFragment) getOuter().listener;
+                        ReportListFragment fragment = (ReportListFragment) getOuter().listener;
                         // Price and type are written onto the shared teldetra before branching,
                         // so both the report form and the recharge dialog see the chosen report.
                         fragment.teldetra.setReport_rate(report.getPrice());
@@ -84,7 +84,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
                             Bundle bundle = new Bundle();
                             bundle.putString("teldetraRes", new Gson().toJson(teldetra));
                             dialog.setArguments(bundle);
-                            dialog.showDialog(fragment.getChildFragmentManager(), "report");
+                            dialog.show(fragment.getChildFragmentManager(), "report");
                         }
                     }
                 }
@@ -96,14 +96,14 @@ public class ReportAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     ReportTypesModel.Report report = getOuter().reports.get(getAdapterPosition());
-                    ReportTypesFragment fragment = (ReportTypesFragment) getOuter().listener;
+                    ReportListFragment fragment = (ReportListFragment) getOuter().listener;
                     Dialog dialog = new Dialog(fragment.getActivity(),
                             android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);
                     TextView closeView = (TextView) UiStringHelper.setBackgroundAndFindView(0,
                             UiStringHelper.setupDialogWindow(dialog, 1, R.layout.dialog_info), dialog, R.id.iv_close);
                     ((TextView) dialog.findViewById(R.id.tv_msg))
                             .setText(UiStringHelper.startString("").append(report.getDescription()).toString());
-                    closeView.setOnClickListener(new InfoDialogCloseListener(fragment, dialog));
+                    closeView.setOnClickListener(new DismissClickListener(fragment, dialog));
                     dialog.show();
                 }
             });

@@ -78,7 +78,7 @@ public class ReportDetailFragment extends BaseFragment implements View.OnClickLi
                         .append(reportDetailsRes.getDataList().getMarital_status()).toString());
 
                 if (reportDetailsRes.getDataList().getMarital_status().equalsIgnoreCase("married")) {
-                    binding.maritalDetailLayout.setVisibility(View.GONE);
+                    binding.maritalDetailLayout.setVisibility(View.VISIBLE);
                 } else {
                     binding.maritalDetailLayout.setVisibility(View.GONE);
                 }

@@ -161,7 +161,8 @@ public class ReportsFragment extends BaseFragment implements ReportHistoryAdapte
     //rating dialog
     public void showRatingDialog(MyReportsModel.Data teldetraData) {
 
-        // Each call builds a new dialog and replaces the field.
+        // Each call builds a new dialog and replaces the field; rating starts at 0, as its bar does.
+        rating = 0;
         ratingDialog = new Dialog(getActivity(), android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);
         ratingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ratingDialog.setContentView(R.layout.dialog_ratting);
@@ -186,7 +187,7 @@ public class ReportsFragment extends BaseFragment implements ReportHistoryAdapte
         TextView tvratetoTeldetra = (TextView) ratingDialog.findViewById(R.id.tvratetoTeldetra);
         tvratetoTeldetra.setOnClickListener(new RatingSubmitListener(this, teldetraData));
 
-        // `rating` changes only through this listener; opening the dialog does not reset it.
+        // `rating` changes only through this listener and the reset above.
         ratingBar.setOnRatingBarChangeListener(new RatingBarListener(this));
 
 

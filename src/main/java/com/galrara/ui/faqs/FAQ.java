@@ -40,7 +40,7 @@ import zendesk.messaging.MessagingActivity;
  */
 public class FAQ extends BaseActivity implements View.OnClickListener, LoginPromptDialog.LoginPromptListener, FaqAdapter.ItemClickListener {
     public ArrayList<FAQModel.FAQResponse.DataBean> helpList = new ArrayList<FAQModel.FAQResponse.DataBean>();
-    private ArrayList<FAQModel.FAQResponse.DataBean> faqList = new ArrayList<FAQModel.FAQResponse.DataBean>();
+    public ArrayList<FAQModel.FAQResponse.DataBean> faqList = new ArrayList<FAQModel.FAQResponse.DataBean>();
     public RecyclerListBinding binding;
     public Context context;
     public FaqAdapter adapter;
