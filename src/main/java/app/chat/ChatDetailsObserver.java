@@ -40,7 +40,7 @@ public class ChatDetailsObserver implements Observer {
         // Nothing on screen changes unless validateOldChatDetailsResponse accepts both the raw response and its
         // body.
         if (ChatFragment.validateOldChatDetailsResponse(fragment, response, (BaseRes) response.body())) {
-            fragment.binding.oldChatsLayout.setVisibility(View.VISIBLE);
+            fragment.binding.listSecond.setVisibility(View.VISIBLE);
             fragment.binding.scrollButton.setVisibility(View.VISIBLE);
 
             // The new params carry no layout rules, so any earlier alignment of scrollButton is

@@ -165,9 +165,10 @@ public class HomeBinding extends AbstractHomeBinding
 		{
 			mDirtyFlags=0;
 		}
-		// Runs after the local flags are cleared, outside the lock.
-		this.autocompleteBinding.executePendingBindings();
-		this.sectionBinding.executePendingBindings();
+		// Runs after the local flags are cleared, outside the lock. executeBindingsOn runs the
+		// included binding itself (its executePendingBindings would hand back to this one).
+		executeBindingsOn(this.autocompleteBinding);
+		executeBindingsOn(this.sectionBinding);
 	}
 
 	@Override

@@ -408,11 +408,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         adapter.categories.addAll(categorylist);
                         adapter.notifyDataSetChanged();
                         // The wallet value is saved to preferences first and the toolbar text is
-                        // then filled from that saved value.
+                        // then filled from that saved value. Like the badge above, the text waits
+                        // for onCreateOptionsMenu (which reads the saved value) when the menu is
+                        // not created yet.
                         StringBuilder walletAmount = UiStringHelper.startString("");
                         walletAmount.append(response.getData().getWallet());
                         prefs.putString("WALLETBALANCE", walletAmount.toString());
-                        if (!TextUtils.isEmpty(prefs.getString("WALLETBALANCE"))) {
+                        if (!TextUtils.isEmpty(prefs.getString("WALLETBALANCE")) && walletTotalView != null) {
                             TextView walletView = walletTotalView;
                             StringBuilder walletBalance = UiStringHelper.startString("");
                             UiStringHelper.setTextFromLookup(prefs, "WALLETBALANCE", walletBalance, walletView);

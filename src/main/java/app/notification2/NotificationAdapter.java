@@ -122,9 +122,10 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             super(binding.getRoot());
             this.binding = binding;
 
-            // Tapping the front layout deletes that notification on the server, and the list
-            // reloads on success. The listener must be a NotificationFragment because of the cast.
-            binding.frontLayout.setOnClickListener(new View.OnClickListener() {
+            // Tapping the back layout (the Delete revealed by a swipe) deletes that notification on
+            // the server, and the list reloads on success. The listener must be a
+            // NotificationFragment because of the cast.
+            binding.backLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
@@ -145,9 +146,9 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 }
             });
 
-            // Tapping the back layout opens the screen for the notification's type. Types that
-            // match no branch do nothing.
-            binding.backLayout.setOnClickListener(new View.OnClickListener() {
+            // Tapping the front layout (the row itself) opens the screen for the notification's
+            // type. Types that match no branch do nothing.
+            binding.frontLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {

@@ -67,7 +67,7 @@ public class AllVideoListFragment extends BaseFragment implements VideoListAdapt
      * touch views directly. The subscription goes into compositeDisposable.
      */
     public final void loadVideoList() {
-        ApiService.G()
+        apiService.G()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<VideoListModel.VideoListRes>>() {
@@ -133,11 +133,11 @@ public class AllVideoListFragment extends BaseFragment implements VideoListAdapt
 
     /**
      * Sends the add request; on success it shows the server message and reloads the whole video
-     * list. Both branches read the message from body().
+     * list. Both branches read the message from body(); an HTTP error leaves body() null.
      */
     public final void addToPlaylist(AddToPlaylistModel.AddToPlaylistReq addToPlaylistReq) {
         String request = "addToPlaylistReq: " + addToPlaylistReq;
-        ApiService.S(addToPlaylistReq)
+        apiService.S(addToPlaylistReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<AddToPlaylistModel.AddToPlaylistRes>>() {
@@ -166,7 +166,7 @@ public class AllVideoListFragment extends BaseFragment implements VideoListAdapt
                                 e.printStackTrace();
                             }
 
-                        } else {
+                        } else if (addToPlaylistResponse.body() != null) {
                             AddToPlaylistModel.AddToPlaylistRes data = addToPlaylistResponse.body();
                             showToast(data.getMsg());
                         }

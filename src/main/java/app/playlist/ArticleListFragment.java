@@ -40,7 +40,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListAdap
 		// results arrive.
 		binding.recyclerView.setAdapter(adapter);
 
-		ApiService.a()
+		apiService.a()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new AllArticlesObserver(this));

@@ -61,7 +61,7 @@ public class AstroArticleFragment extends BaseFragment implements ArticleAdapter
 		// this class.
 		adapter.listener = this;
 		binding.recyclerView.setAdapter(adapter);
-		ApiService.X(teldetraId)
+		apiService.X(teldetraId)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new AstroArticlesObserver(this));

@@ -48,7 +48,7 @@ public class PlaylistFragment extends BaseFragment implements PlaylistAdapter.Pl
         // The try only catches exceptions thrown while building or subscribing; request failures
         // reach PlaylistObserver.onError.
         try {
-            ApiService.o0()
+            apiService.o0()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PlaylistObserver(PlaylistFragment.this));

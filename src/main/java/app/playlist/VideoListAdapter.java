@@ -61,7 +61,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         // text "null".
         String videoId = video.getLink();
         if (videoId != null && videoId.trim().length() > 0) {
-            String REGEX_pattern = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
+            String REGEX_pattern = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
             Pattern compiledPattern = Pattern.compile(REGEX_pattern);
             Matcher matcher = compiledPattern.matcher(videoId);
             try {

@@ -31,7 +31,7 @@ public class VideoOptionsClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      VideoListAdapter2.VideoItemListener listener = owner.listener;
+      VideoListAdapter2.VideoClickListener listener = owner.listener;
       if (listener != null) {
          PlaylistVideoActivity activity = (PlaylistVideoActivity) listener;
          // Full-screen, transparent options dialog for this video
@@ -49,10 +49,10 @@ public class VideoOptionsClickListener implements View.OnClickListener {
          dialog.show();
          // Each listener receives the activity and this dialog instance; the option listeners also
          // receive this row's video.
-         optionsBinding.closeButton.setOnClickListener(new OptionsDialogCloseListener(activity, dialog));
-         optionsBinding.outsideView.setOnClickListener(new OptionsDialogOutsideListener(activity, dialog));
-         optionsBinding.primaryOption.setOnClickListener(new VideoOptionPrimaryListener(activity, video, dialog));
-         optionsBinding.secondaryOption.setOnClickListener(new VideoOptionSecondaryListener(activity, video, dialog));
+         optionsBinding.closeButton.setOnClickListener(new DialogDismissListener(activity, dialog));
+         optionsBinding.outsideView.setOnClickListener(new ShareDialogDismissListener(activity, dialog));
+         optionsBinding.primaryOption.setOnClickListener(new AddToPlaylistConfirmListener(activity, video, dialog));
+         optionsBinding.secondaryOption.setOnClickListener(new ShareVideoClickListener(activity, video, dialog));
       }
    }
 }

@@ -26,7 +26,7 @@ public class VideoPlayClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      VideoListAdapter2.VideoItemListener listener = owner.listener;
+      VideoListAdapter2.VideoClickListener listener = owner.listener;
       if (listener != null) {
          BaseActivity activity = (PlaylistVideoActivity) listener;
          Bundle bundle = new Bundle();

@@ -91,7 +91,7 @@ public class AskQueryFragment extends BaseFragment implements View.OnClickListen
             queryfor = fromCallBack.getString("queryfor", "");
             teldetraModel = fromCallBack.getString("teldetraRes");
 
-            Type type = new TeldetraTypeToken(this).getType();
+            Type type = new ObroDexAdapter(this).getType();
 
             teldetraRes = (AllAstroloerModel.Teldetra) new Gson().fromJson(teldetraModel, type);
         }
@@ -301,7 +301,7 @@ public class AskQueryFragment extends BaseFragment implements View.OnClickListen
             case R.id.cbmarried:
                 binding.marriedRadio.setChecked(true);
                 binding.unmarriedRadio.setChecked(false);
-                binding.spouseLayout.setVisibility(View.GONE);
+                binding.spouseLayout.setVisibility(View.VISIBLE);
                 break;
             case R.id.cbunmarried:
                 binding.marriedRadio.setChecked(false);

@@ -41,7 +41,7 @@ public class AskQueryObserver implements Observer<Response<AskQueryModel.AskQuer
         UiStringHelper.startString("askQueryRes :").append(askQueryResResponse.body()).append(" ").append(askQueryResResponse.code()).toString();
         // This check goes through handleTeldetraResponse, unlike CategoryObserver's
         // handleQueryResponse. A false return ends handling without the toast below.
-        if (!AskQueryFragment.handleTeldetraResponse(fragment, askQueryResResponse, askQueryResResponse.body()))
+        if (!AskQueryFragment.handleAskQueryResponse(fragment, askQueryResResponse, askQueryResResponse.body()))
             return;
         AskQueryModel.AskQueryRes askQueryRes = askQueryResResponse.body();
         if (askQueryRes.isSuccess()) {
@@ -50,7 +50,7 @@ public class AskQueryObserver implements Observer<Response<AskQueryModel.AskQuer
             Bundle bundleOffer = new Bundle();
             // The dialog gets the selected teldetra and this response as string arguments. Its
             // reading code must use the keys "teldetraRes" and "askQueryRes".
-            bundleOffer.putString("teldetraRes", new Gson().toJson(fragment.teldetra));
+            bundleOffer.putString("teldetraRes", new Gson().toJson(fragment.teldetraRes));
             bundleOffer.putString("askQueryRes", new Gson().toJson(askQueryRes));
             askQueryResponseDialog.setArguments(bundleOffer);
             askQueryResponseDialog.show(fragment.getChildFragmentManager(), "chat");

@@ -35,12 +35,12 @@ public class CategoryObserver implements Observer<Response<CategoryModel.Categor
     @Override
     public void onNext(Response<CategoryModel.CategoryRes> categoryResResponse) {
         UiStringHelper.appendResponseCode(categoryResResponse,UiStringHelper.appendResponse("CategoryResnew :", categoryResResponse));
-        if (!AskQueryFragment.handleQueryResponse(fragment, categoryResResponse,categoryResResponse.body()))
+        if (!AskQueryFragment.handleCategoryResponse(fragment, categoryResResponse,categoryResResponse.body()))
             return;
         CategoryModel.CategoryRes categoryRes = categoryResResponse.body();
         if (categoryRes.isSuccess()) {
 
-            fragment.categories = categoryRes.getData();
+            fragment.data = categoryRes.getData();
             // Clearing first stops repeated loads from stacking duplicate names. The prompt at
             // index 0 shifts every entry by one, so spinner position n is categories.get(n - 1),
             // and position 1 is the first category.

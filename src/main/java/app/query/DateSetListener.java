@@ -18,9 +18,9 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public void onDateSet(DatePicker view, int year, int month, int day) {
         // month is already zero-based like Calendar.MONTH, so it is stored as is. The time-of-day
         // fields in the calendar are left unchanged.
-        fragment.calendar.set(Calendar.YEAR, year);
-        fragment.calendar.set(Calendar.MONTH, month);
-        fragment.calendar.set(Calendar.DAY_OF_MONTH, day);
-        fragment.binding.tvDate.setText(x.A(fragment.calendar.getTime(), "dd-MM-yyyy"));
+        fragment.c.set(Calendar.YEAR, year);
+        fragment.c.set(Calendar.MONTH, month);
+        fragment.c.set(Calendar.DAY_OF_MONTH, day);
+        fragment.binding.tvDate.setText(x.A(fragment.c.getTime(), "dd-MM-yyyy"));
     }
 }

@@ -72,7 +72,7 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
     private void loadQueryDetails() {
 
 
-        ApiService.getMyQueryDetails(Integer.parseInt(queryId))
+        apiService.getMyQueryDetails(Integer.parseInt(queryId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<MyQueryDetailsModel.MyQueryDetailsRes>>() {

@@ -32,7 +32,7 @@ public class ApplyPromoObserver2 implements Observer<Object> {
     public void onNext(Object item) {
         Response<?> response = (Response<?>) item;
         UiStringHelper.appendResponseCode(response, UiStringHelper.appendResponse("applyPromoRes :", response));
-        if (RechargeFragment.validateBalanceResponse(screen, response, (BaseRes) response.body())) {
+        if (screen.validateResponse(response, (BaseRes) response.body())) {
             ApplyPromoModel.ApplyPromoRes res = (ApplyPromoModel.ApplyPromoRes) response.body();
             if (res.isSuccess()) {
                 screen.originalAmount = UiStringHelper.getTextAsFloat(screen.binding.amountInput);

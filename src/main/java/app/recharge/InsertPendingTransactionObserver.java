@@ -29,19 +29,19 @@ public class InsertPendingTransactionObserver implements Observer<Object> {
     public void onNext(Object item) {
         Response<?> response = (Response<?>) item;
         UiStringHelper.appendResponseCode(response, UiStringHelper.appendResponse("insertPendingTransaction :", response));
-        if (RechargeFragment.validatePromoResponse(screen, response, (BaseRes) response.body())) {
+        if (screen.validateResponse(response, (BaseRes) response.body())) {
             BaseRes res = (BaseRes) response.body();
             if (res.isSuccess()) {
                 screen.showMessage(res.getMsg());
-                screen.refreshScreen();
+                screen.refreshWalletBalance();
             }
             screen.prefs.putBoolean("ISPROMOAPPLY", false);
             screen.binding.promoCodeInput.setText("");
             screen.binding.applyPromoButton.setText("APPLY");
-            if (screen.rechargeOptions.size() > 0) {
+            if (screen.amounts.size() > 0) {
                 TextView amountInput = screen.binding.amountInput;
                 StringBuilder builder = UiStringHelper.startString("");
-                UiStringHelper.setListItemText(screen.rechargeOptions, 0, builder, amountInput);
+                UiStringHelper.setListItemText(screen.amounts, 0, builder, amountInput);
             }
         }
     }

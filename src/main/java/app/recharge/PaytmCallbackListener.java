@@ -26,8 +26,7 @@ public class PaytmCallbackListener implements PaytmPaymentTransactionCallback {
 
     @Override
     public void onTransactionCancel(String inErrorMessage, Bundle inResponse) {
-        // Always fails with a NullPointerException.
-        throw null;
+        // A cancelled payment changes nothing.
     }
 
     @Override
@@ -52,14 +51,14 @@ public class PaytmCallbackListener implements PaytmPaymentTransactionCallback {
             // TODO: handle exception
         }
         if (screen.prefs.getBoolean("ISPROMOAPPLY")) {
-            RechargeFragment.insertPendingTransaction(screen, String.valueOf(amount), ""
+            screen.insertPendingTransaction(String.valueOf(amount), ""
                     , screen.binding.promoCodeInput.getText().toString(), screen.prefs.getString("DISCOUNT"), orderId);
             String amount = screen.prefs.getString("ORIGINALAMOUNT");
             String promoCode = screen.binding.promoCodeInput.getText().toString();
             String discountAmount = screen.prefs.getString("DISCOUNT");
             screen.showPendingDialog();
         } else {
-            RechargeFragment.insertPendingTransaction(screen, String.valueOf(amount), "", "", "", orderId);
+            screen.insertPendingTransaction(String.valueOf(amount), "", "", "", orderId);
             String amount = String.valueOf(this.amount);
             screen.showPendingDialog();
         }
@@ -155,7 +154,7 @@ public class PaytmCallbackListener implements PaytmPaymentTransactionCallback {
                 String amount = screen.prefs.getString("ORIGINALAMOUNT");
                 String promoCode = screen.binding.promoCodeInput.getText().toString();
                 String discountAmount = screen.prefs.getString("DISCOUNT");
-                screen.startPayment(amount, txn_id, "paytm", promoCode, discountAmount, orderId);
+                screen.submitRecharge(amount, txn_id, "paytm", promoCode, discountAmount, orderId);
             } else {
                 Bundle paramMap = new Bundle();
                 paramMap.putDouble("value", Double.parseDouble(UiStringHelper.startString("").append(amount).toString()));
@@ -179,7 +178,7 @@ public class PaytmCallbackListener implements PaytmPaymentTransactionCallback {
                 String amount = String.valueOf(this.amount);
                 String promoCode = "";
                 String discountAmount = "";
-                screen.startPayment(amount, txn_id, "paytm", promoCode, discountAmount, orderId);
+                screen.submitRecharge(amount, txn_id, "paytm", promoCode, discountAmount, orderId);
             }
         } else if (inResponse.getString("STATUS").equalsIgnoreCase("PENDING")) {
 
@@ -192,7 +191,7 @@ public class PaytmCallbackListener implements PaytmPaymentTransactionCallback {
             if (screen.prefs.getBoolean("ISPROMOAPPLY")) {
 
                 String amount = String.valueOf(this.amount);
-                RechargeFragment.insertPendingTransaction(screen, amount, txn_id
+                screen.insertPendingTransaction(amount, txn_id
                         , screen.binding.promoCodeInput.getText().toString()
                         , screen.prefs.getString("DISCOUNT"), orderId);
                 amount = screen.prefs.getString("ORIGINALAMOUNT");
@@ -201,7 +200,7 @@ public class PaytmCallbackListener implements PaytmPaymentTransactionCallback {
                 screen.showPendingDialog();
             } else {
                 String string = String.valueOf(amount);
-                RechargeFragment.insertPendingTransaction(screen, string, txn_id, "", "", orderId);
+                screen.insertPendingTransaction(string, txn_id, "", "", orderId);
 
                 string = String.valueOf(amount);
                 screen.showPendingDialog();
@@ -233,7 +232,7 @@ public class PaytmCallbackListener implements PaytmPaymentTransactionCallback {
             // TODO: handle exception
         }
         if (screen.prefs.getBoolean("ISPROMOAPPLY")) {
-            RechargeFragment.insertPendingTransaction(screen, String.valueOf(amount), ""
+            screen.insertPendingTransaction(String.valueOf(amount), ""
                     , screen.binding.promoCodeInput.getText().toString(), screen.prefs.getString("DISCOUNT"), orderId);
             String amount = screen.prefs.getString("ORIGINALAMOUNT");
             String promoCode = screen.binding.promoCodeInput.getText().toString();
@@ -241,7 +240,7 @@ public class PaytmCallbackListener implements PaytmPaymentTransactionCallback {
 
             screen.showPendingDialog();
         } else {
-            RechargeFragment.insertPendingTransaction(screen, String.valueOf(amount), "", "", "", orderId);
+            screen.insertPendingTransaction(String.valueOf(amount), "", "", "", orderId);
             String amount = String.valueOf(this.amount);
             screen.showPendingDialog();
         }

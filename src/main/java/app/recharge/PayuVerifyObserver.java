@@ -33,7 +33,7 @@ public class PayuVerifyObserver implements Observer<Object> {
     public void onNext(Object item) {
         Response<?> response = (Response<?>) item;
         UiStringHelper.appendResponseCode(response, UiStringHelper.appendResponse("verifychecksumRes :", response));
-        if (RechargeDollarFragment.isResponseValid(screen, response, (BaseRes) response.body())) {
+        if (screen.isResponseValid(response, (BaseRes) response.body())) {
             VerifyCheckSumModel.VerifychecksumRes res = (VerifyCheckSumModel.VerifychecksumRes) response.body();
             res.getData();
             String hash = res.getData();
@@ -44,7 +44,7 @@ public class PayuVerifyObserver implements Observer<Object> {
             PayUmoneySdkInitializer.PaymentParam.Builder builder = new PayUmoneySdkInitializer.PaymentParam.Builder();
             screen.prefs.getString("PHONE");
             builder.setAmount(String.valueOf(amount));
-            builder.setTxnId(screen.txnId);
+            builder.setTxnId(screen.orderId);
             builder.setProductName("Recharge");
             builder.setPhone("9999999999");
             builder.setFirstName(screen.prefs.getString("NAME"));

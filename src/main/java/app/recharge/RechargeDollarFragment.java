@@ -24,6 +24,7 @@ import com.galrara.api_model.RechargeOptionModel;
 import com.galrara.api_model.RechargeThroughPaypalModel;
 import com.galrara.api_model.TransactionModel;
 import com.galrara.api_model.VerifyCheckSumModel;
+import com.payumoney.core.PayUmoneySdkInitializer;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -46,6 +47,7 @@ public class RechargeDollarFragment extends BaseFragment implements View.OnClick
     public float paypalAmount;
     public String rechargeId;
     public String orderId;
+    public PayUmoneySdkInitializer.PaymentParam paymentParam;
     public ArrayList<Integer> options = new ArrayList<>();
 
     public RechargeBaseBinding binding;
@@ -296,9 +298,11 @@ public class RechargeDollarFragment extends BaseFragment implements View.OnClick
         }
     }
 
+    // onResume, not onStart: on return from PayPal or PayU, onStart runs before onActivityResult,
+    // which still needs the promo keys reset below.
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         loadRechargeOptions();
         prefs.putBoolean("ISPROMOAPPLY", false);
         prefs.putString("DISCOUNT", "");
@@ -404,7 +408,7 @@ public class RechargeDollarFragment extends BaseFragment implements View.OnClick
                         verifychecksumReq.setsTRPARAM(sTRPARAM);
                         String verifychecksumReqLog = "verifychecksumReq: " + verifychecksumReq;
                         apiService.verifyChecksum(verifychecksumReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new VerifyChecksumObserver(this, amt));
+                                .subscribe(new PayuVerifyObserver(this, amt));
                     } else if (!binding.payPalCheckBox.isChecked() && !binding.payUCheckBox.isChecked()) {
                         Toast.makeText(context, "Select payment option first", Toast.LENGTH_SHORT).show();
                     }

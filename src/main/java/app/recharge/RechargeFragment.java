@@ -56,8 +56,9 @@ import retrofit2.Response;
 /**
  * Recharge screen: pick an amount from a grid of options, optionally apply a promo code, choose
  * one of three payment checkboxes, then start a Paytm or PayU flow. The promo keys ISPROMOAPPLY,
- * DISCOUNT and PROMOCODE are given false and empty values in onCreate, onStart, submitRecharge and
- * after a recharge response.
+ * DISCOUNT and PROMOCODE are given false and empty values in onCreate, onResume, submitRecharge and
+ * after a recharge response. (onResume, not onStart: on return from PayU, onStart runs before the
+ * host's onActivityResult, which still needs the promo keys.)
  */
 public class RechargeFragment extends BaseFragment implements View.OnClickListener {
     public OptionAdapter adapter;
@@ -65,6 +66,7 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
     public AbstractFeedbackBinding binding;
     public FirebaseAnalytics mFirebaseAnalytics;
     public PayUmoneySdkInitializer.PaymentParam paymentParam;
+    public float originalAmount, discountedAmount;
     /**
      * This is a separate list from OptionAdapter.amounts. Every read of index 0 or 2 is guarded by
      * a size check because the list can be empty.
@@ -401,13 +403,13 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Recharge options are reloaded on every start. The null check covers a start before
+     * Recharge options are reloaded on every resume. The null check covers a resume before
      * onCreateView has assigned binding. Unlike onCreateView and submitRecharge, this preselects
      * the third option, and only when at least three are present.
      */
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         apiService.h()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

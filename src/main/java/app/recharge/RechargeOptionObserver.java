@@ -31,11 +31,11 @@ public class RechargeOptionObserver implements Observer<Object> {
     public void onNext(Object item) {
         Response<?> response = (Response<?>) item;
         UiStringHelper.appendResponseCode(response, UiStringHelper.appendResponse("rechargeOptionRes :", response));
-        if (RechargeFragment.validateResponse(screen, response, (BaseRes) response.body())) {
+        if (screen.validateResponse(response, (BaseRes) response.body())) {
             RechargeOptionModel.RechargeOptionRes res = (RechargeOptionModel.RechargeOptionRes) response.body();
             String message = "rechargeOptionRes :" + res;
             if (res.isSuccess()) {
-                screen.rechargeOptions = res.getOption();
+                screen.amounts = res.getOption();
                 if (!TextUtils.isEmpty(res.getDiscount_msg())) {
                     screen.binding.discountMessageText.setVisibility(View.VISIBLE);
                     screen.binding.discountMessageText.setText(
@@ -43,13 +43,13 @@ public class RechargeOptionObserver implements Observer<Object> {
                 } else {
                     screen.binding.discountMessageText.setVisibility(View.GONE);
                 }
-                if (screen.rechargeOptions.size() > 2) {
+                if (screen.amounts.size() > 2) {
                     TextView amountInput = screen.binding.amountInput;
                     StringBuilder builder = UiStringHelper.startString("");
-                    UiStringHelper.setListItemText(screen.rechargeOptions, 2, builder, amountInput);
+                    UiStringHelper.setListItemText(screen.amounts, 2, builder, amountInput);
                 }
-                RechargeFragment.RechargeOptionAdapter adapter = screen.optionAdapter;
-                adapter.options = res.getOption();
+                RechargeFragment.OptionAdapter adapter = screen.adapter;
+                adapter.amounts = res.getOption();
                 adapter.notifyDataSetChanged();
                 screen.prefs.putString("WALLETBALANCE", UiStringHelper.startString("").append(res.getWallet()).toString());
             }

@@ -55,7 +55,7 @@ public class TransactionAdapter extends RecyclerView.Adapter {
         } else {
             transactionViewHolder.binding.firstText.setText(new StringBuilder().append(cntx.getResources().getString(R.string.rs_symbol)).append(transactions.get(position).getAmount()).toString());
         }
-        transactionViewHolder.binding.amountText.setText(new StringBuilder("").append(x.z(transactions.get(position).getCreated_date(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy, HH:mm a")).toString());
+        transactionViewHolder.binding.amountText.setText(new StringBuilder("").append(x.z(transactions.get(position).getCreated_date(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy, hh:mm a")).toString());
         // Type codes 1–3 are debits and 4–5 are credits. Any other code leaves subtitleText
         // unchanged, so a recycled row keeps the previous row's label.
         if (transactions.get(position).getType().equalsIgnoreCase("1")) {

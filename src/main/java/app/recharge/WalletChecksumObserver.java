@@ -34,7 +34,7 @@ public class WalletChecksumObserver implements Observer<Object> {
     public void onNext(Object item) {
         Response<?> response = (Response<?>) item;
         UiStringHelper.appendResponseCode(response, UiStringHelper.appendResponse("verifychecksumRes :", response));
-        if (RechargeFragment.validateChecksumResponse(screen, response, (BaseRes) response.body())) {
+        if (screen.validateResponse(response, (BaseRes) response.body())) {
             VerifyCheckSumModel.VerifychecksumRes res = (VerifyCheckSumModel.VerifychecksumRes) response.body();
             res.getData();
             String hash = res.getData();
@@ -46,7 +46,7 @@ public class WalletChecksumObserver implements Observer<Object> {
             PayUmoneySdkInitializer.PaymentParam.Builder builder = new PayUmoneySdkInitializer.PaymentParam.Builder();
             screen.prefs.getString("PHONE");
             builder.setAmount(String.valueOf(amount));
-            builder.setTxnId(screen.txnId);
+            builder.setTxnId(screen.currentOrderId);
             builder.setProductName("Recharge");
             builder.setPhone(screen.prefs.getString("PHONE"));
             builder.setFirstName(screen.prefs.getString("NAME"));

@@ -15,6 +15,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.tasks.Task;
 
 import app.databinding2.LoginBinding;
 import app.ui.base.BaseActivity;
@@ -94,8 +95,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == GOOGLE_SIGN_IN) {
-            GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult();
-            if (account != null) {
+            // A cancelled choice gives a failed task, and nothing happens.
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            if (task.isSuccessful()) {
+                GoogleSignInAccount account = task.getResult();
                 userName = account.getDisplayName();
                 userEmail = account.getEmail();
                 socialLogin();

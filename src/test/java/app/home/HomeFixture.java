@@ -11,6 +11,7 @@ import com.galrara.R;
 import com.galrara.backend.BackendServer;
 import com.galrara.backend.Store;
 import com.galrara.ui.home.Home;
+import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -32,6 +33,8 @@ public class HomeFixture {
     public HomeFixture() throws Exception {
         server.start(0);
         ApiClient.setBaseUrl(server.url());
+        // the provider the app's manifest declares for Picasso.get() (Robolectric creates none)
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.galrara.com.squareup.picasso");
     }
 
     /** Signs in as a new user with the prefs the login screen writes (guest: a guest session, IS_LOGIN false). */

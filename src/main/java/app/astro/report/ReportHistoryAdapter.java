@@ -65,8 +65,9 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter {
 
 
         // The output is a leading space, the gender, a comma, then the birth date. The date is
-        // read as yyyy-MM-dd and shown as dd MMM,yyyy.
-        viewholder.binding.durationText.setText(new StringBuilder().append(" ").append(reports.get(position).getAstro_gender()).append(",").append(AppUtils.formatDate(reports.get(position).getAstro_dob(), "yyyy-MM-dd", "dd MMM,yyyy")).toString());
+        // read as dd-MM-yyyy, as the report detail and query screens read astro_dob, and shown as
+        // dd MMM,yyyy.
+        viewholder.binding.durationText.setText(new StringBuilder().append(" ").append(reports.get(position).getAstro_gender()).append(",").append(AppUtils.formatDate(reports.get(position).getAstro_dob(), "dd-MM-yyyy", "dd MMM,yyyy")).toString());
 
         // Status codes "0" to "4" map to Waiting, Accepted, Rejected, Completed and Expired. Any
         // other code sets none of the status, delete or cost texts. getStatus must not be null,

@@ -31,7 +31,7 @@ public class CouponTextWatcher implements TextWatcher {
         }
         // Below three characters, the suggestions are cleared and every search view is hidden.
         if (editable.length() < 3) {
-            this.activity.suggestionAdapter.items.clear();
+            this.activity.suggestionAdapter.astrologers.clear();
             this.activity.autocompleteRecycler.setVisibility(View.GONE);
             this.activity.noDataText.setVisibility(View.GONE);
             this.activity.searchLayout.setVisibility(View.GONE);
@@ -41,10 +41,10 @@ public class CouponTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         String tag = MyCartActivity.TAG;
         MyCartActivity myCartActivity = this.activity;
-        RecentAdapter myRecentSearchesAdapter = myCartActivity.suggestionAdapter;
+        AstroNameAdapter myRecentSearchesAdapter = myCartActivity.suggestionAdapter;
         // suggestionAdapter can still be null here, so it is checked before clearing.
         if (myRecentSearchesAdapter != null) {
-            myRecentSearchesAdapter.items.clear();
+            myRecentSearchesAdapter.astrologers.clear();
         }
     }
 

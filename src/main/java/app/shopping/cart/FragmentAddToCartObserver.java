@@ -29,7 +29,10 @@ public class FragmentAddToCartObserver implements Observer<Response> {
 	public void onNext(Response myCart) {
 
 		fragment.binding.layout.setVisibility(View.GONE);
-		if (myCart.isSuccessful()) {
+		// Retrofit counts 203 as successful, so it is tested first.
+		if (myCart.code() == 203) {
+			Toast.makeText(fragment.getActivity(), "This Item Can't Be Added As Cart Already Have Different Type Of Item", Toast.LENGTH_SHORT).show();
+		} else if (myCart.isSuccessful()) {
 			String responseText = "Add to cart" + myCart;
 			String bodyText = "Add to cart Body" + myCart.body();
 
@@ -42,10 +45,6 @@ public class FragmentAddToCartObserver implements Observer<Response> {
 				Toast.makeText(fragment.getActivity(), ((BaseRes) myCart.body()).getMsg(), Toast.LENGTH_SHORT).show();
 			}
 
-		} else {
-			if (myCart.code() == 203) {
-				Toast.makeText(fragment.getActivity(), "This Item Can't Be Added As Cart Already Have Different Type Of Item", Toast.LENGTH_SHORT).show();
-			}
 		}
 	}
 

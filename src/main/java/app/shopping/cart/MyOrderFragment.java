@@ -45,7 +45,7 @@ public class MyOrderFragment extends BaseFragment implements View.OnClickListene
         binding = (BaseSearchHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(inflater.getContext()), R.layout.fragment_my_order, container, false);
         try {
             // The result is delivered to MyOrderObserver.
-            ApiService.getMyOrders().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            apiService.getMyOrders().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MyOrderObserver(this));
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -6,6 +6,7 @@ import android.view.View;
 import app.helpers.UiStringHelper;
 
 import com.galrara.api_model.MyOrderModel;
+import com.google.gson.Gson;
 
 import retrofit2.Response;
 import io.reactivex.Observer;
@@ -47,10 +48,15 @@ public class MyOrderObserver implements Observer {
 
             }
         } else {
-            // The server message is shown only when a body was parsed. A successful response with
-            // no body changes nothing.
-            if (getMyOrderResResponse.body() != null) {
-                fragment.showToast(((MyOrderModel.getMyOrderRes) getMyOrderResResponse.body()).getMsg());
+            // Retrofit keeps a non-2xx body in errorBody(); the server message is shown only when
+            // one was parsed. A successful response with no body changes nothing.
+            try {
+                MyOrderModel.getMyOrderRes errorRes = new Gson().fromJson(getMyOrderResResponse.errorBody().string(), MyOrderModel.getMyOrderRes.class);
+                if (errorRes != null) {
+                    fragment.showToast(errorRes.getMsg());
+                }
+            } catch (Exception e) {
+                Log.e("MyOrder", "error body: " + e);
             }
         }
 

@@ -29,7 +29,7 @@ public class PaymentCallback implements PaytmPaymentTransactionCallback {
 
 
     public void onTransactionCancel(String msg, Bundle bundle) {
-        throw null;
+        // A cancelled payment changes nothing.
     }
 
     public void networkNotAvailable() {

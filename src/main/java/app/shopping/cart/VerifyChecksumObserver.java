@@ -58,7 +58,7 @@ public class VerifyChecksumObserver implements Observer {
             PayUmoneySdkInitializer.PaymentParam.Builder paramBuilder = new PayUmoneySdkInitializer.PaymentParam.Builder();
             cartActivity.prefs.getString("PHONE");
             paramBuilder.setAmount(String.valueOf(payAmount));
-            paramBuilder.setTxnId(cartActivity.transactionId);
+            paramBuilder.setTxnId(cartActivity.currentOrderId);
             paramBuilder.setProductName("Recharge");
             paramBuilder.setPhone(cartActivity.prefs.getString("PHONE"));
             paramBuilder.setFirstName(cartActivity.prefs.getString("NAME"));

@@ -581,6 +581,8 @@ public class MyCartActivity extends BaseActivity implements AstroNameAdapter.Ast
             placeOrderApiReqParameter.setName(nameInput.getText().toString());
             placeOrderApiReqParameter.setGender((this.isMale) ? "male" : "female");
             placeOrderApiReqParameter.setLanguage((this.isHindi) ? "hindi" : "english");
+            placeOrderApiReqParameter.setMaritalStatus(this.isMarried ? "married" : "unmarried");
+            placeOrderApiReqParameter.setComment(commentsInput.getText().toString());
             placeOrderApiReqParameter.setPaymentType("payu");
             placeOrderApiReqParameter.setTransactionID(currentOrderId);
             submitOrder(placeOrderApiReqParameter);
