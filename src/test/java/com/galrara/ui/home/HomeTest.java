@@ -78,6 +78,7 @@ public class HomeTest {
         assertEquals(CallHistory.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         header.findViewById(R.id.nav_logout).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(Login.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertFalse(fixture.prefs().isLoggedIn());
 
