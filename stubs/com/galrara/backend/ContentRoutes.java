@@ -12,7 +12,7 @@ import static com.galrara.backend.BackendServer.Access.NONE;
 import static com.galrara.backend.BackendServer.Access.USER;
 
 /**
- * Content: FAQ, the user's notifications (the events of the other areas), videos and the
+ * Content: FAQ and its answer pages, the user's notifications (the events of the other areas), videos and the
  * user's playlist, articles (all or a teldetra's).
  */
 public class ContentRoutes extends Routes {
@@ -24,6 +24,7 @@ public class ContentRoutes extends Routes {
     @Override
     public void addTo(BackendServer server) {
         server.route("GET", Paths.FAQS, NONE, c -> Reply.data(store.seedValue("faq")));
+        server.route("GET", Paths.FAQ_ANSWER, NONE, this::faqAnswer);
         server.route("GET", Paths.NOTIFICATIONS, USER, this::notifications);
         server.route("POST", Paths.NOTIFICATIONS_DELETE, USER, this::deleteNotification);
         server.route("POST", Paths.NOTIFICATIONS_CLEAR, USER, this::clearNotifications);
@@ -33,6 +34,21 @@ public class ContentRoutes extends Routes {
         server.route("POST", Paths.PLAYLIST_REMOVE, USER, this::removeFromPlaylist);
         server.route("GET", Paths.ARTICLES, NONE, c -> Reply.data(Reply.object("articles", articles(0))));
         server.route("GET", Paths.TELDETRA_ARTICLES, NONE, c -> Reply.data(Reply.object("articles", articles(c.intParam(Paths.ID)))));
+    }
+
+    /** The answer page of FAQ question {id} (the question's url in the seed): the question and its description. */
+    Reply faqAnswer(Call call) {
+        for (JsonElement category : store.seed.getAsJsonArray("faq")) {
+            for (JsonElement q : category.getAsJsonObject().getAsJsonArray("faq_questions")) {
+                JsonObject question = q.getAsJsonObject();
+                if (question.get("faq_question_id").getAsInt() == call.intParam(Paths.ID)) {
+                    String title = Reply.escape(question.get("question").getAsString());
+                    return Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                            + title + "</h3><p>" + Reply.escape(question.get("description").getAsString()) + "</p></body></html>");
+                }
+            }
+        }
+        return Reply.fail(404, "Not found");
     }
 
     /** The user's notifications, newest first; they count as read from now on. */

@@ -64,7 +64,10 @@ public class HomeRoutes extends Routes {
         return Reply.ok(json);
     }
 
-    /** Sections of teldetras: all by rating, this month's, and one per category that has any. */
+    /**
+     * Sections of teldetras: all by rating, this month's, and one per category that has any. The
+     * first two (the home screen's upper list) come expanded (astro_hide true), the rest collapsed.
+     */
     private JsonArray topList(Store.User user) {
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : store.astrologers) {
@@ -95,6 +98,9 @@ public class HomeRoutes extends Routes {
             if (!inCategory.isEmpty()) {
                 sections.add(section(c.getAsJsonObject().get("category").getAsString(), "category", categoryId, inCategory, user));
             }
+        }
+        for (int i = 0; i < Math.min(2, sections.size()); i++) {
+            sections.get(i).getAsJsonObject().addProperty("astro_hide", true);
         }
         return sections;
     }

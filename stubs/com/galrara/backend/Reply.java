@@ -65,6 +65,16 @@ public class Reply {
         return json;
     }
 
+    /** HTTP 200 with an HTML page. */
+    public static Reply html(String page) {
+        return new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** text with &, <, >, " and ' written as HTML entities. */
+    public static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+    }
+
     public static Reply ok(String msg) {
         JsonObject json = new JsonObject();
         json.addProperty("status", true);

@@ -83,7 +83,8 @@ public class ReportRoutes extends Routes {
         }
         JsonObject r = store.newRecord("req_id", call.user);
         addAstro(r, astro);
-        r.add("report_type", type.get("id"));
+        // ReportDetailModel's report_type: 1 a one-person report, 2 a two-person one
+        r.addProperty("report_type", type.get("required_people").getAsInt() == 1 ? 1 : 2);
         copy(call, r, "query", "language", "name", "gender", "birthdate", "birthtime", "birthplace", "name_2", "gender_2",
                 "birthdate_2", "birthtime_2", "birthplace_2", "lat", "lng", "marital_status", "occupation");
         r.addProperty("price", Store.money(price));

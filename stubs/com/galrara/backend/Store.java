@@ -29,7 +29,8 @@ import java.util.UUID;
  *
  * The app has no part in what the other side does (the telephony provider ends a call, the
  * teldetra writes in a chat, delivers a report, comes online): completeCall, teldetraMessage,
- * completeReport and setAvailability do that, for tests.
+ * completeReport and setAvailability do that, for tests (and payNextPayPalPayment pays the next
+ * PayPal payment).
  *
  * The server handles one request at a time while holding this object's lock; code outside the
  * server (tests) should synchronize on it too.
@@ -112,6 +113,9 @@ public class Store {
     public Clock clock = Clock.systemDefaultZone();
 
     private int nextId = 1;
+
+    /** Set by payNextPayPalPayment (a test): the next PayPal page answers paid. */
+    private boolean payPalPayNext;
 
     /** The server's base URL; "{base}" in seed texts stands for it. */
     private String baseUrl = "";
@@ -554,6 +558,18 @@ public class Store {
         m.addProperty("receiver_role", 0);
         messages.add(m);
         return m;
+    }
+
+    /** PayPal (its page is Wallet's paypalPage): the next payment page reports the payment as made. */
+    public void payNextPayPalPayment() {
+        payPalPayNext = true;
+    }
+
+    /** Whether the PayPal page being served is paid; takes back payNextPayPalPayment. */
+    boolean takePayPalPaid() {
+        boolean paid = payPalPayNext;
+        payPalPayNext = false;
+        return paid;
     }
 
     /** The teldetra delivers a report (status 3) at link. */

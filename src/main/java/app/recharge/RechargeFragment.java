@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.AbstractFeedbackBinding;
+import app.network.ApiClient;
+import app.network.api.Paths;
 import app.databinding2.TextBaseBinding;
 import app.ui.base.BaseFragment;
 
@@ -331,7 +333,7 @@ public class RechargeFragment extends BaseFragment implements View.OnClickListen
 
                         // Runs on the thread pool rather than the serial executor. Each click
                         // starts a new task with its own order id.
-                        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"https://backend.example/api/Paytm_v1/generateChecksum.php"});
+                        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{ApiClient.getBaseUrl() + Paths.PAYTM_CHECKSUM});
 
                     } else if (binding.firstCheckBox.isChecked()) {
                         Toast.makeText(context, "Paypal selected", Toast.LENGTH_SHORT).show();

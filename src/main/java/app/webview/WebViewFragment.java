@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import com.galrara.R;
 
 import app.databinding2.WebViewBinding3;
+import app.network.ApiClient;
+import app.network.api.Paths;
 
 import app.ui.base.BaseFragment;
 
@@ -54,7 +56,7 @@ public class WebViewFragment extends BaseFragment {
         else if (title.equalsIgnoreCase("Payment")) {
             // Query values are joined as given. Amount 10 and rechargeid 55 give
             // amount=10&order_id=55&user_id= followed by the stored USER_ID.
-            url = "https://payments.example/app_v3/public/api/paypalAndroid.php?amount=" + amount + "&order_id=" + rechargeId + "&user_id=" + prefs.getValue("USER_ID");
+            url = ApiClient.getBaseUrl() + Paths.PAYPAL_PAGE_V3 + "?amount=" + amount + "&order_id=" + rechargeId + "&user_id=" + prefs.getValue("USER_ID");
         } else if (title.equalsIgnoreCase(extrasTitle)) {
             url = faqUrl;
         }

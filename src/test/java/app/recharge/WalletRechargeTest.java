@@ -19,6 +19,7 @@ import com.galrara.ui.wallet.RechargeActivity;
 import com.galrara.ui.wallet.RechargeDollarActivity;
 import com.galrara.ui.wallet.WalletActivity;
 import com.google.gson.JsonObject;
+import com.paytm.pgsdk.PaytmPGService;
 import com.payumoney.sdkui.ui.activities.PayUmoneyActivity;
 import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 
@@ -144,6 +145,21 @@ public class WalletRechargeTest {
         assertTrue(recharges().isEmpty());
         assertEquals("120", fixture.user.wallet);
         assertTrue(recharge.binding.firstText.getText().toString().endsWith(" 120"));
+    }
+
+    @Test
+    public void aPaytmRechargeIsCreditedOnlyOncePaid() throws Exception {
+        RechargeFragment recharge = openRupees(open(RechargeActivity.class));
+        recharge.binding.getRoot().findViewById(R.id.cbpaytm).performClick();
+        recharge.binding.getRoot().findViewById(R.id.llrecharge).performClick();
+        waitFor(() -> "Your Transaction Failed , Please Try Again".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(recharges().isEmpty());
+
+        PaytmPGService.payNextTransaction();
+        recharge.binding.getRoot().findViewById(R.id.llrecharge).performClick();
+        waitFor(() -> recharge.binding.firstText.getText().toString().endsWith(" 620"));
+        assertEquals("paytm", recharges().get(0).get("payment_type").getAsString());
+        assertTrue(recharges().get(0).get("order_id").getAsString().startsWith("astro_"));
     }
 
     @Test

@@ -74,6 +74,12 @@ public final class Paths {
     public static final String WALLET_TRANSACTIONS = "api/wallet/transactions";
     public static final String WALLET_PENDING = "api/wallet/pending";
     public static final String CHECKSUM = "api/payment/checksum";
+    /** Paytm checksum of the order parameters (a JSON body; answers CHECKSUMHASH), wallet and shop. */
+    public static final String PAYTM_CHECKSUM = "api/Paytm_v1/generateChecksum.php";
+    public static final String SHOP_PAYTM_CHECKSUM = "payments/Paytm_v1/generateChecksum.php";
+    /** PayPal payment pages (query amount, order_id, user_id), opened in a web view. */
+    public static final String PAYPAL_PAGE = "api_v2/paypalAndroid1.0.php";
+    public static final String PAYPAL_PAGE_V3 = "app_v3/public/api/paypalAndroid.php";
 
     // shop
     public static final String PRODUCTS = "api/shop/products";
@@ -86,6 +92,8 @@ public final class Paths {
 
     // content
     public static final String FAQS = "api/faqs";
+    /** The answer page of a FAQ question. */
+    public static final String FAQ_ANSWER = "faq/{id}";
     public static final String NOTIFICATIONS = "api/notifications";
     public static final String NOTIFICATIONS_DELETE = "api/notifications/delete";
     public static final String NOTIFICATIONS_CLEAR = "api/notifications/clear";

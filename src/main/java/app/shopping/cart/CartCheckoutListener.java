@@ -9,6 +9,8 @@ import com.galrara.api_model.VerifyCheckSumModel;
 import com.galrara.ui.shopping.MyCartActivity;
 
 import app.helpers.UiStringHelper;
+import app.network.ApiClient;
+import app.network.api.Paths;
 
 import in.netcore.smartechfcm.NetcoreSDK;
 
@@ -61,7 +63,7 @@ public class CartCheckoutListener implements View.OnClickListener {
             // payableAmount must parse as a float; non-numeric text throws NumberFormatException
             // before any request is sent.
             float amount = Float.parseFloat(activity.payableAmount);
-            activity.new PaytmChecksumTask(amount).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"https://shop.example/payments/Paytm_v1/generateChecksum.php"});
+            activity.new PaytmChecksumTask(amount).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{ApiClient.getBaseUrl() + Paths.SHOP_PAYTM_CHECKSUM});
             JSONObject jSONObject = new JSONObject();
             JSONObject jSONObject2 = new JSONObject();
             // Tracking runs after the request has started, and JSON errors are ignored so they

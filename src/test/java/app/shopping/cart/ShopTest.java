@@ -19,6 +19,7 @@ import com.galrara.ui.shopping.AddAddressActivity;
 import com.galrara.ui.shopping.MyCartActivity;
 import com.galrara.ui.shopping.ShoppingActivity;
 import com.google.gson.JsonObject;
+import com.paytm.pgsdk.PaytmPGService;
 import com.payumoney.sdkui.ui.activities.PayUmoneyActivity;
 import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 
@@ -151,6 +152,17 @@ public class ShopTest {
         MyOrderFragment orders = page(shop, MyOrderFragment.class);
         waitFor(() -> orders.adapter != null && orders.binding.recyclerView.getChildCount() == 1);
         assertTrue(texts(orders.binding.recyclerView).contains(order.get("order_id").getAsString()));
+    }
+
+    @Test
+    public void aPaidPaytmCheckoutPlacesTheOrder() throws Exception {
+        MyCartActivity cart = cartWithAddress();
+        cart.paytmCheckBox.performClick();
+        PaytmPGService.payNextTransaction();
+        cart.placeOrderButton.performClick();
+        waitFor(() -> !fixture.server.store.orders.isEmpty());
+        assertEquals("paytm", fixture.server.store.orders.get(0).get("payment_type").getAsString());
+        assertTrue(fixture.server.store.cart.isEmpty());
     }
 
     @Test

@@ -50,12 +50,35 @@ public abstract class SdkScenario {
         NetcoreSDK.lifecycleRegistered = false;
         NetcoreSDK.activityCount = 0;
         NetcoreSDK.foreground = false;
+        NetcoreSDK.activityCreated = false;
+        NetcoreSDK.changingConfigurations = false;
+        NetcoreSDK.notificationListener = null;
         StorageDao.instance = null;
         PrefsStore.instance = null;
         EventHandler.instance = null;
         InAppManager.instance = null;
         InAppManager.currentActivity = null;
         InAppManager.rulesLoaded = false;
+        // the rules are fetched once per process: an earlier test's app (MyApplication) leaves these spent
+        InAppManager.fetchEnabled = true;
+        InAppManager.sessionStarted = false;
+        InAppManager.popupEnabled = true;
+        InAppManager.pendingPopup = false;
+        InAppManager.inAppActive = false;
+        InAppManager.trackingEnabled = true;
+        InAppManager.timeElapsed = true;
+        InAppManager.targetMatched = false;
+        InAppManager.campaignMatched = false;
+        InAppManager.controlActive = false;
+        InAppManager.controlSkipped = 0;
+        InAppManager.controlRuleId = 0;
+        InAppManager.controlGroupMap = null;
+        InAppManager.shownRuleIds = null;
+        InAppManager.displayCount = 0;
+        InAppManager.currentEvent = 0;
+        InAppManager.currentEventName = "";
+        InAppManager.userId = null;
+        InAppManager.sessionStartTime = 0;
         Carousel.instance = null;
         GuidManager.getInstance().guid = null;
         // WorkManager and its network tracker would keep the previous test's Application

@@ -12,6 +12,8 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 
 import app.databinding2.BaseWebViewBinding;
+import app.network.ApiClient;
+import app.network.api.Paths;
 import app.ui.base.BaseActivity;
 import app.recharge.PaypalWebViewClient;
 
@@ -77,7 +79,7 @@ public class PaypalWebview extends BaseActivity {
 
 
         //--------------URL(having parameters) to load in webview----------------
-        String url = "https://app.example/api_v2/paypalAndroid1.0.php?amount=" + amount + "&order_id=" + rechargeId + "&user_id=" + prefs.getValue("USER_ID");
+        String url = ApiClient.getBaseUrl() + Paths.PAYPAL_PAGE + "?amount=" + amount + "&order_id=" + rechargeId + "&user_id=" + prefs.getValue("USER_ID");
         binding.webView.loadUrl(url);
     }
 

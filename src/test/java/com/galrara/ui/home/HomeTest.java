@@ -47,10 +47,9 @@ public class HomeTest {
         HomeFragment fragment = fixture.fragment();
         waitFor(() -> fragment.productAdapter.getItemCount() > 0);
 
-        // sections come collapsed (astro_hide false): the user opens the first one
+        // the first sections come expanded (astro_hide true)
         TopListAdapter.TopListViewHolder top = (TopListAdapter.TopListViewHolder)
                 fragment.homeFragmentBinding.obroDex.findViewHolderForAdapterPosition(0);
-        top.binding.ivImage.performClick();
         waitFor(() -> top.binding.rvSkills.getChildCount() > 0);
 
         String seen = visibleTexts(home.getWindow().getDecorView());
