@@ -2,7 +2,6 @@ package com.galrara.api_model;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -250,42 +249,7 @@ public class TeldetraDetailModel {
         }
     }
 
-    public static class VideoList implements Serializable {
-        @SerializedName("video_id")
-        public String videoId;
-        @SerializedName("title")
-        public String title;
-        @SerializedName("desc")
-        public String desc;
-        @SerializedName("link")
-        public String link;
-        @SerializedName("fk_category_id")
-        public String fkCategoryId;
-        @SerializedName("created_at")
-        public String createdAt;
-
-        public String getVideoId() {
-            return videoId;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getDesc() {
-            return desc;
-        }
-
-        public String getLink() {
-            return link;
-        }
-
-        public String getFkCategoryId() {
-            return fkCategoryId;
-        }
-
-        public String getCreatedAt() {
-            return createdAt;
-        }
+    /** A video of the teldetra: the same fields as the home screen's videos. */
+    public static class VideoList extends HomeScreenModel.VideoList {
     }
 }
